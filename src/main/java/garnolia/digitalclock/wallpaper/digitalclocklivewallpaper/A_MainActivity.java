@@ -199,7 +199,7 @@ public class A_MainActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				
+				allInOne.Exit_With_Ads_Native(context_for_ads);
 			}
 		});
 		
