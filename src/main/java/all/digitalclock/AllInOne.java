@@ -103,7 +103,8 @@ public class AllInOne {
 			TemplateView template = new TemplateView(context, type);
 			template.setNativeAd(nativeAd);
 			container.removeAllViews();
-			container.addView(template);
+			container.addView(template, new ViewGroup.LayoutParams(
+					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			if (container.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
 				ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
 				params.setMargins(sides, top, sides, bottom);
