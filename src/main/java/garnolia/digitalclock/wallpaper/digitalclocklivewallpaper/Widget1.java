@@ -145,9 +145,10 @@ else
             views.setViewVisibility(R.id.TXT_DATE,View.VISIBLE);
         }
 
-        // The date pattern is taken from DF_WIDGET at the stored index. Like the time, it goes
-        // through the 12-hour pattern slot.
+        // The date pattern is taken from DF_WIDGET at the stored index. It goes into both pattern
+        // slots, so the date keeps it when the device is in 24-hour mode.
         views.setCharSequence(R.id.TXT_DATE, "setFormat12Hour", W_Shareprefads.DF_WIDGET[W_Shareprefads.getdate_formate_widget(mContext)]+"");
+        views.setCharSequence(R.id.TXT_DATE, "setFormat24Hour", W_Shareprefads.DF_WIDGET[W_Shareprefads.getdate_formate_widget(mContext)]+"");
 
         //Size
         views.setTextViewTextSize(R.id.TXT_Time,TypedValue.COMPLEX_UNIT_DIP, 50+W_Shareprefads.getclock_size_widget(mContext));
