@@ -58,7 +58,7 @@ public class SettingsActivityTest {
     private static void pick(PreferenceFragmentCompat f, int key, int row) {
         f.findPreference(f.getString(key)).performClick();
         idle();
-        DialogFragment d = (DialogFragment) f.getFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG");
+        DialogFragment d = (DialogFragment) f.getParentFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG");
         ((AlertDialog) d.getDialog()).getListView().performItemClick(null, row, row);
         idle();
     }
