@@ -56,6 +56,7 @@ public class ClockListTest {
     }
 
     static View row(RecyclerView rv, int position) {
+        rv.layout(0, 0, 1080, 20000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -69,6 +70,9 @@ public class ClockListTest {
 
     @Test
     public void selectWallpaperListsTenTickingClocks() {
+        // The system's sticky battery broadcast, read by the list for the day/battery field.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 87));
         Activity list = openFromHome(R.id.Txt_Select_Wallpaper);
         RecyclerView rv = rows(list);
         assertEquals(10, rv.getAdapter().getItemCount());
@@ -81,12 +85,14 @@ public class ClockListTest {
             assertEquals(A_Activity_Clock_Selection.Clock[i], text(row, R.id.Txt_Title));
             assertTrue(text(row, R.id.TXT_Time).matches("\\d\\d:\\d\\d"));
             assertTrue(text(row, R.id.TXT_SEC).matches("\\d\\d"));
-            assertTrue(text(row, R.id.TXT_DAY).matches("\\w+day   \\d+%"));
+            assertTrue(text(row, R.id.TXT_DAY).matches("\\w+day   87%"));
             assertTrue(text(row, R.id.TXT_DATE).length() > 0);
             // Rows 2 and 7 carry the native ad.
             boolean ad = i == 2 || i == 7;
             assertEquals(ad ? View.VISIBLE : View.GONE, row.findViewById(R.id.Ad_Title).getVisibility());
-            assertEquals(ad ? View.VISIBLE : View.GONE, row.findViewById(R.id.banner_native).getVisibility());
+            ViewGroup banner = row.findViewById(R.id.banner_native);
+            assertEquals(ad ? View.VISIBLE : View.GONE, banner.getVisibility());
+            assertEquals(ad, banner.getChildAt(0) instanceof all.digitalclock.TemplateView);
         }
 
         // The seconds keep being rewritten.
