@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import garnolia.digitalclock.wallpaper.digitalclocklivewallpaper.A_MainActivity_Native_Ads;
+import garnolia.digitalclock.wallpaper.digitalclocklivewallpaper.A_MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,8 @@ public class AllInOneTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.setupActivity(A_MainActivity_Native_Ads.class);
+        activity = Robolectric.setupActivity(A_MainActivity.class);
+        idle();
     }
 
     private static void idle() {
@@ -57,10 +58,7 @@ public class AllInOneTest {
 
     @Test
     public void interstitialAtEachStepOfOneSharedCounter() {
-        AllInOne allInOne = new AllInOne(activity, activity.getPackageName(), All_Ids.Publisher_Name, All_Ids.TS,
-                All_Ids.InterstitialAd_ID1, All_Ids.InterstitialAd_ID2, All_Ids.Banner_Ad_ID1, All_Ids.Banner_Ad_ID2,
-                All_Ids.NativeAd_ID1);
-        idle();
+        AllInOne allInOne = A_MainActivity.allInOne;
         allInOne.Increase_Ads(activity);
         allInOne.Pre_Interstial_Show(activity);
         assertEquals(0, interstitials());
@@ -74,6 +72,7 @@ public class AllInOneTest {
         allInOne.Increase_Ads(activity);
         assertEquals(2, interstitials());
 
+        // As the widget screens make theirs.
         AllInOne_Widget widget = new AllInOne_Widget(activity, activity.getPackageName(), All_Ids.Publisher_Name,
                 All_Ids.TS, All_Ids.InterstitialAd_ID1, All_Ids.InterstitialAd_ID2, All_Ids.Banner_Ad_ID1,
                 All_Ids.Banner_Ad_ID2, All_Ids.NativeAd_ID1);
@@ -93,9 +92,7 @@ public class AllInOneTest {
 
     @Test
     public void nativeFillsAnyContainerWithoutThrowing() {
-        AllInOne allInOne = new AllInOne(activity, activity.getPackageName(), All_Ids.Publisher_Name, All_Ids.TS,
-                All_Ids.InterstitialAd_ID1, All_Ids.InterstitialAd_ID2, All_Ids.Banner_Ad_ID1, All_Ids.Banner_Ad_ID2,
-                All_Ids.NativeAd_ID1);
+        AllInOne allInOne = A_MainActivity.allInOne;
         LinearLayout list = new LinearLayout(activity);
         RelativeLayout inLinear = new RelativeLayout(activity);
         inLinear.setVisibility(View.GONE);
