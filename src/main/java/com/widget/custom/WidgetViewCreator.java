@@ -66,13 +66,9 @@ public class WidgetViewCreator implements SharedPreferences.OnSharedPreferenceCh
         views.setTextColor(R.id.TXT_DAY, dateColor);
 
         // Both patterns are set, so the chosen format shows whatever the device's 12/24 h mode.
+        // Seconds, AM/PM and day keep their layout's patterns.
         setFormat(views, R.id.TXT_Time, timeFormat);
-        setFormat(views, R.id.TXT_SEC, "ss");
-        setFormat(views, R.id.TXT_AM_PM, "a");
         setFormat(views, R.id.TXT_DATE, dateFormat);
-        // TXT_DAY keeps its layout's own day pattern; with no 24-hour pattern a TextClock uses its
-        // 12-hour one in 24-hour mode too.
-        views.setCharSequence(R.id.TXT_DAY, "setFormat24Hour", null);
 
         // INVISIBLE, as Widget1 does, keeps the other fields in place. AM/PM only goes with a
         // 12-hour pattern.

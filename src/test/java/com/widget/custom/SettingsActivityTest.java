@@ -1,11 +1,13 @@
 package com.widget.custom;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -30,13 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.util.List;
+import java.util.function.Consumer;
+
 import garnolia.digitalclock.wallpaper.digitalclocklivewallpaper.R;
 import garnolia.digitalclock.wallpaper.digitalclocklivewallpaper.W_Shareprefads;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
     /** Opens SettingsActivity as the widget host does when a widget is placed. */
@@ -54,6 +59,10 @@ public class SettingsActivityTest {
         return app.getSharedPreferences(app.getString(R.string.sp_main), Context.MODE_PRIVATE);
     }
 
+    private static TextClock time(View widget) {
+        return widget.findViewById(R.id.TXT_Time);
+    }
+
     /** Picks a list entry the way the user does: tap the preference, tap the row in its dialog. */
     private static void pick(PreferenceFragmentCompat f, int key, int row) {
         f.findPreference(f.getString(key)).performClick();
@@ -63,62 +72,61 @@ public class SettingsActivityTest {
         idle();
     }
 
-    private static TextClock time(View widget) {
-        return widget.findViewById(R.id.TXT_Time);
-    }
-
-    /** The preview's view and every placed widget's view (the other one only through onUpdate). */
-    private static void assertShown(FrameLayout preview, View placed, View other, int layout, ViewCheck check) {
+    /**
+     * The one APPWIDGET_UPDATE the change sent goes to ClockWidgetProvider with every placed id;
+     * the preview and both placed widgets then show the layout and pass the check.
+     */
+    private void assertShown(FrameLayout preview, int[] ids, int layout, Consumer<View> check) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(1, sent.size());
+        Intent update = sent.get(0);
+        assertEquals(ClockWidgetProvider.class.getName(), update.getComponent().getClassName());
+        assertArrayEquals(ids, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
+        // Robolectric hands an explicit broadcast to every receiver of its action, Widget1 too,
+        // which a device does not; so it is delivered to its own receiver once more, last.
+        new ClockWidgetProvider().onReceive(app, update);
+        shadowOf(app).clearBroadcastIntents();
         assertEquals(1, preview.getChildCount());
-        for (View v : new View[]{preview.getChildAt(0), placed, other}) {
+        for (View v : new View[]{preview.getChildAt(0), widgets.getViewFor(ids[0]), widgets.getViewFor(ids[1])}) {
             assertEquals(layout, v.getSourceLayoutResId());
-            check.check(v);
+            check.accept(v);
         }
     }
 
-    interface ViewCheck {
-        void check(View widget);
-    }
-
     // Job 13: the configure screen shows the settings and a preview; each change is stored in
-    // sp_main, redraws the preview and every placed ClockWidgetProvider widget.
+    // sp_main and redraws the preview and every placed widget of ClockWidgetProvider.
     @Test
     public void changesAreStoredPreviewedAndSentToEveryWidget() {
-        int other = widgets.createWidget(ClockWidgetProvider.class, R.layout.w_font);
-        int placed = widgets.createWidget(ClockWidgetProvider.class, R.layout.w_font);
-        SettingsActivity a = configure(placed);
+        int[] ids = widgets.createWidgets(ClockWidgetProvider.class, R.layout.w_font, 2);
+        SettingsActivity a = configure(ids[1]);
         PreferenceFragmentCompat f = (PreferenceFragmentCompat) a.getSupportFragmentManager().findFragmentById(R.id.settings);
         FrameLayout preview = a.findViewById(R.id.preview_view);
-        assertTrue(f.getListView().getAdapter().getItemCount() > 10);
+        assertTrue(f.getListView().getAdapter().getItemCount() > 12);
         assertEquals(1, preview.getChildCount());
-        assertEquals(Color.WHITE, time(preview).getCurrentTextColor());
+        assertEquals(W_Shareprefads.Layout_Widget[0], preview.getChildAt(0).getSourceLayoutResId());
 
+        // what the colour dialog calls back with the picked colour
         ((ColorPreferenceCompat) f.findPreference(a.getString(R.string.sp_clock_color))).onColorSelected(0, Color.RED);
         idle();
         assertEquals(Color.RED, spMain().getInt(a.getString(R.string.sp_clock_color), 0));
-        assertShown(preview, widgets.getViewFor(placed), widgets.getViewFor(other), W_Shareprefads.Layout_Widget[0],
-                v -> assertEquals(Color.RED, time(v).getCurrentTextColor()));
+        assertShown(preview, ids, W_Shareprefads.Layout_Widget[0], v -> assertEquals(Color.RED, time(v).getCurrentTextColor()));
 
         pick(f, R.string.sp_time_format, 1);
         assertEquals("HH:mm", spMain().getString(a.getString(R.string.sp_time_format), ""));
-        assertShown(preview, widgets.getViewFor(placed), widgets.getViewFor(other), W_Shareprefads.Layout_Widget[0],
-                v -> assertEquals("HH:mm", time(v).getFormat12Hour().toString()));
+        assertShown(preview, ids, W_Shareprefads.Layout_Widget[0], v -> assertEquals("HH:mm", time(v).getFormat12Hour().toString()));
 
         pick(f, R.string.sp_font, 101);
         assertEquals("101", spMain().getString(a.getString(R.string.sp_font), ""));
-        assertShown(preview, widgets.getViewFor(placed), widgets.getViewFor(other), W_Shareprefads.Layout_Widget[101],
-                v -> assertEquals(Color.RED, time(v).getCurrentTextColor()));
+        assertShown(preview, ids, W_Shareprefads.Layout_Widget[101], v -> assertEquals(Color.RED, time(v).getCurrentTextColor()));
 
         pick(f, R.string.sp_layout, 3);
         assertEquals(3, spMain().getInt(a.getString(R.string.sp_layout), 0));
-        assertShown(preview, widgets.getViewFor(placed), widgets.getViewFor(other), W_Shareprefads.Layout_Widget3[101],
-                v -> assertEquals("HH:mm", time(v).getFormat12Hour().toString()));
+        assertShown(preview, ids, W_Shareprefads.Layout_Widget3[101], v -> assertEquals("HH:mm", time(v).getFormat12Hour().toString()));
 
         f.findPreference(a.getString(R.string.sp_show_date)).performClick();
         idle();
         assertFalse(spMain().getBoolean(a.getString(R.string.sp_show_date), true));
-        assertShown(preview, widgets.getViewFor(placed), widgets.getViewFor(other), W_Shareprefads.Layout_Widget3[101],
-                v -> assertEquals(View.INVISIBLE, v.findViewById(R.id.TXT_DATE).getVisibility()));
+        assertShown(preview, ids, W_Shareprefads.Layout_Widget3[101], v -> assertEquals(View.INVISIBLE, v.findViewById(R.id.TXT_DATE).getVisibility()));
     }
 
     // Job 13: as the configure screen, Save closes with RESULT_OK and the widget's id.
