@@ -84,7 +84,8 @@ public class WidgetViewCreator implements SharedPreferences.OnSharedPreferenceCh
         views.setTextViewTextSize(R.id.TXT_DATE, TypedValue.COMPLEX_UNIT_DIP, dateSize);
         views.setTextViewTextSize(R.id.TXT_DAY, TypedValue.COMPLEX_UNIT_DIP, dateSize);
 
-        views.setInt(R.id.TXT_Time, "setGravity", GRAVITY[timeAlign] | Gravity.CENTER_VERTICAL);
+        // The time row is as wide as its text, so its alignment places it in the widget.
+        views.setInt(R.id.All_Clock, "setGravity", GRAVITY[timeAlign] | Gravity.CENTER_VERTICAL);
         views.setInt(R.id.TXT_DATE, "setGravity", GRAVITY[dateAlign] | Gravity.CENTER_VERTICAL);
         views.setInt(R.id.TXT_DAY, "setGravity", GRAVITY[dateAlign] | Gravity.CENTER_VERTICAL);
         return views;
