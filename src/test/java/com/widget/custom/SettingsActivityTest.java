@@ -14,8 +14,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RemoteViews;
 import android.widget.TextClock;
 
@@ -148,13 +150,16 @@ public class SettingsActivityTest {
                 {3, 0, W_Shareprefads.Layout_Widget3[0]}, {3, 101, W_Shareprefads.Layout_Widget3[101]}};
         for (int[] c : cases) {
             spMain().edit().putInt(app.getString(R.string.sp_layout), c[0]).putString(app.getString(R.string.sp_font), "" + c[1])
-                    .putInt(app.getString(R.string.sp_date_color), Color.GREEN).commit();
+                    .putInt(app.getString(R.string.sp_date_color), Color.GREEN)
+                    .putInt(app.getString(R.string.sp_time_align), 0).putInt(app.getString(R.string.sp_date_align), 2).commit();
             RemoteViews views = new WidgetViewCreator(app, null).createWidgetRemoteView();
             assertEquals(c[2], views.getLayoutId());
             View v = views.apply(app, new FrameLayout(app));
             assertEquals(Color.WHITE, time(v).getCurrentTextColor());
             assertEquals(Color.GREEN, ((TextClock) v.findViewById(R.id.TXT_DAY)).getCurrentTextColor());
             assertEquals("d MMM yyyy", ((TextClock) v.findViewById(R.id.TXT_DATE)).getFormat24Hour().toString());
+            assertEquals(Gravity.LEFT, ((LinearLayout) v).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+            assertEquals(Gravity.RIGHT, ((TextClock) v.findViewById(R.id.TXT_DATE)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         }
     }
 }
