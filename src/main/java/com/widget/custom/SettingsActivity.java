@@ -214,7 +214,7 @@ public class SettingsActivity extends AppCompatActivity implements WidgetUpdated
         preview = findViewById(R.id.preview_view);
         widgetViewCreator = new WidgetViewCreator(this, this);
         // This may start a permission request; onRequestPermissionsResult runs it again
-        // afterwards.
+        // once it is granted.
         setupPreviewFrame();
         widgetSetup();
     }
@@ -249,7 +249,7 @@ public class SettingsActivity extends AppCompatActivity implements WidgetUpdated
     private void setupPreviewFrame() {
         ImageView bg = findViewById(R.id.bg);
         // If the check fails, a request is launched and the background stays without a wallpaper
-        // until the result callback retries.
+        // until the result callback retries after a grant.
         if (isReadStoragePermissionGranted()) {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
             bg.setImageDrawable(wallpaperManager.getDrawable());
@@ -275,9 +275,11 @@ public class SettingsActivity extends AppCompatActivity implements WidgetUpdated
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Retried whatever the request code or grant results, so a grant shows the wallpaper
-        // without reopening the screen.
-        setupPreviewFrame();
+        // Retried only once the permission is granted, so a grant shows the wallpaper without
+        // reopening the screen and a denial is not asked again.
+        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            setupPreviewFrame();
+        }
     }
 
     private void widgetSetup() {

@@ -3,7 +3,7 @@
  * read from Awesome_Shareprefads on each draw call, so a changed preference shows on the next
  * frame. draw paints a background, shifts the canvas by the configured offsets, then writes the
  * time and the optional seconds, AM/PM, weekday, battery and date around the canvas centre. A
- * battery receiver fills the level string that draw reads, and the bitmap helpers rely on the
+ * battery level is read from the sticky battery broadcast on each frame that shows it, and the bitmap helpers rely on the
  * half-size fields that draw sets.
  */
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
@@ -50,8 +50,8 @@ public class Awesome_Wallpaper_Engine {
 
 	String Bat_Level;
 	/**
-	 * Keeps the latest "level" extra from battery broadcasts, or 0 if it is absent; draw shows the
-	 * last value received.
+	 * Keeps the "level" extra of the battery broadcast handed to it, or 0 if it is absent; draw
+	 * hands it the sticky broadcast on each frame that shows the battery.
 	 */
 	private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver(){
 		@Override
@@ -185,7 +185,7 @@ public class Awesome_Wallpaper_Engine {
 
 		if(Awesome_Shareprefads.getday_of_week(globle)==1&&Awesome_Shareprefads.getbattery_Awesome(globle)==1)
 		{
-			globle.registerReceiver(this.mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)); //Bat_Level
+			this.mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))); //Bat_Level
 			paint.setTextSize(Clock_Size / 4);
 			canvas.drawText(Get_Data("EEEE")+"      "+Bat_Level+"%", mWidth, (float) (mHeight - (Clock_Size / 1.0)), paint);
 		}
@@ -196,7 +196,7 @@ public class Awesome_Wallpaper_Engine {
 		}
 		else if(Awesome_Shareprefads.getday_of_week(globle)==0&&Awesome_Shareprefads.getbattery_Awesome(globle)==1)
 		{
-			globle.registerReceiver(this.mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)); //Bat_Level
+			this.mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))); //Bat_Level
 			paint.setTextSize(Clock_Size / 4);
 			canvas.drawText(Bat_Level+"%", mWidth, (float) (mHeight - (Clock_Size / 1.0)), paint);
 		}
@@ -242,14 +242,14 @@ public class Awesome_Wallpaper_Engine {
 		if (opt) {
 			if (mOptions.outWidth > mWidth * 2) {
 				// e.g. outWidth 2000 with mWidth 500 exceeds 1000, so inSampleSize is round(2000 /
-				// 500 × 2) = 8.
+				// (500 × 2)) = 2.
 				mOptions.inSampleSize = Math.round((float) mOptions.outWidth
-						/ (float) mWidth * 2.0f);
+						/ (float) (mWidth * 2));
 			}
 		} else {
 			if (mOptions.outHeight > mHeight * 2) {
 				mOptions.inSampleSize = Math.round((float) mOptions.outHeight
-						/ (float) mHeight * 2.0f);
+						/ (float) (mHeight * 2));
 			}
 		}
 

@@ -3,8 +3,8 @@
  * settings from Dclw_Shareprefads and builds a fresh Paint. It then fills the background, shifts
  * the canvas by the configured offsets, and draws the time, the optional AM/PM marker, seconds,
  * weekday, battery level and date around a centre point. The gallery image is decoded once in the
- * constructor and decoded again only when the stored string changes. A battery receiver updates
- * Bat_Level between frames. The bitmap helpers share mOptions and must run as a bounds pass
+ * constructor and decoded again only when the stored string changes. Frames that show the battery
+ * read Bat_Level from the sticky battery broadcast. The bitmap helpers share mOptions and must run as a bounds pass
  * followed by a decode pass.
  */
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
@@ -152,16 +152,16 @@ public class Dclw_Wallpaper_Engine {
             c.drawText("" + Get_Data("ss"), (float) (this.mWidth + Clock_Size * 1.5), (float) (this.mHeight - Clock_Size / 1.8), paint);
         }
         // Weekday and battery go on one line one Clock_Size above the time. The number shown is
-        // whatever the receiver stored last.
+        // read from the sticky battery broadcast on this frame.
         if ((Dclw_Shareprefads.getday_of_week(globle) == 1) && (Dclw_Shareprefads.getbattery(globle) == 1)) {
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             c.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%", this.mWidth, this.mHeight - Clock_Size / 1, paint);
         } else if ((Dclw_Shareprefads.getday_of_week(globle) == 1) && (Dclw_Shareprefads.getbattery(globle) == 0)) {
             paint.setTextSize(Clock_Size / 4);
             c.drawText("" + Get_Data("EEEE"), this.mWidth, this.mHeight - Clock_Size / 1, paint);
         } else if ((Dclw_Shareprefads.getday_of_week(globle) == 0) && (Dclw_Shareprefads.getbattery(globle) == 1)) {
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             c.drawText(Bat_Level + "%", this.mWidth, this.mHeight - Clock_Size / 1, paint);
         }
@@ -217,12 +217,12 @@ public class Dclw_Wallpaper_Engine {
         if (isWallpaper) {
             if (mOptions.outWidth > mWidth * 2) {
                 mOptions.inSampleSize = Math.round(((float) mOptions.outWidth)
-                        / mWidth * 2);
+                        / (mWidth * 2));
             }
         } else {
             if (mOptions.outHeight > mHeight * 2) {
                 mOptions.inSampleSize = Math.round(((float) mOptions.outHeight)
-                        / mHeight * 2);
+                        / (mHeight * 2));
             }
         }
         return getBitmapUsingPreviousSettings(resId, sw, sh);

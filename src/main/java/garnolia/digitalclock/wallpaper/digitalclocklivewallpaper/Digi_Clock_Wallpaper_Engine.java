@@ -140,10 +140,10 @@ public class Digi_Clock_Wallpaper_Engine {
         }
 
         if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 1 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 1) {
-            // Registers the receiver on every frame that shows the battery. Bat_Level stays null,
-            // printed as "null%", until the first battery broadcast arrives.
+            // Reads the sticky battery broadcast on every frame that shows the battery; registering
+            // with no receiver registers nothing and returns it.
             IntentFilter mIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            globle.registerReceiver(mBatInfoReceiver, mIntentFilter);
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, mIntentFilter));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
         } else if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 1 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 0) {
@@ -151,7 +151,7 @@ public class Digi_Clock_Wallpaper_Engine {
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - Clock_Size / 1, paint);
         } else if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 0 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 1) {
             IntentFilter mIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            globle.registerReceiver(mBatInfoReceiver, mIntentFilter);
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, mIntentFilter));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
         }
@@ -181,13 +181,12 @@ public class Digi_Clock_Wallpaper_Engine {
         BitmapFactory.decodeResource(globle.getResources(), resId, mOptions);
         if (isWidth) {
             if (mOptions.outWidth > mWidth * 2) {
-                // Evaluates as (outWidth / mWidth) * 2, not outWidth / (mWidth * 2); for example a
-                // width of 2160 with mWidth 540 gives 8.
-                mOptions.inSampleSize = Math.round((float) mOptions.outWidth / (float) mWidth * 2);
+                // mWidth is half the surface width, so a width of 2160 with mWidth 540 gives 2.
+                mOptions.inSampleSize = Math.round((float) mOptions.outWidth / (float) (mWidth * 2));
             }
         } else {
             if (mOptions.outHeight > mHeight * 2) {
-                mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (float) mHeight * 2);
+                mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (float) (mHeight * 2));
             }
         }
 

@@ -3,8 +3,8 @@
  * Display_Shareprefads and A_Shareprefads on each call. Each draw builds a fresh Paint and sets
  * its font, stroke, glow and colour. It then fills the background with black, a tinted colour or a
  * stored image, shifts the canvas by the configured offsets, and draws the time, AM/PM, seconds,
- * weekday, battery level and date around the centre point. The battery figure arrives separately
- * through a BroadcastReceiver that writes Bat_Level. The two bitmap helpers share mOptions, and
+ * weekday, battery level and date around the centre point. The battery figure is read from the
+ * sticky battery broadcast into Bat_Level. The two bitmap helpers share mOptions, and
  * getScaledImage must run first.
  */
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
@@ -213,10 +213,10 @@ public class Display_Wallpaper_Engine {
 		if (Display_Shareprefads.getday_of_week_Display(globle) == 1
 				&& Display_Shareprefads.getbattery_Display(globle) == 1) {
 
-			// The receiver is registered on every frame that shows the battery.
-			// ACTION_BATTERY_CHANGED is sticky, so registering delivers the current level.
-			globle.registerReceiver(this.mBatInfoReceiver, new IntentFilter(
-					Intent.ACTION_BATTERY_CHANGED));
+			// ACTION_BATTERY_CHANGED is sticky, so registering with no receiver returns the current
+			// level without leaving a registration behind.
+			this.mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(
+					Intent.ACTION_BATTERY_CHANGED)));
 
 			paint.setTextSize(Clock_Size / 4);
 
@@ -235,8 +235,8 @@ public class Display_Wallpaper_Engine {
 		} else if (Display_Shareprefads.getday_of_week_Display(globle) == 0
 				&& Display_Shareprefads.getbattery_Display(globle) == 1) {
 
-			globle.registerReceiver(this.mBatInfoReceiver, new IntentFilter(
-					Intent.ACTION_BATTERY_CHANGED));
+			this.mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(
+					Intent.ACTION_BATTERY_CHANGED)));
 
 			paint.setTextSize(Clock_Size / 4);
 
@@ -287,18 +287,17 @@ public class Display_Wallpaper_Engine {
 
 			if (mOptions.outWidth > mWidth * 2) {
 
-				// mWidth is half the screen width, so the test is against the full width. The
-				// expression divides before doubling: an outWidth of 4000 with mWidth 540 gives
-				// 14.8, which rounds to 15.
+				// mWidth is half the screen width, so the test and the divisor are the full width:
+				// an outWidth of 4000 with mWidth 540 gives 3.7, which rounds to 4.
 				mOptions.inSampleSize = Math.round((float) mOptions.outWidth
-						/ mWidth * 2);
+						/ (mWidth * 2));
 
 			}
 		} else {
 			if (mOptions.outHeight > mHeight * 2) {
 
 				mOptions.inSampleSize = Math.round((float) mOptions.outHeight
-						/ mHeight * 2);
+						/ (mHeight * 2));
 
 			}
 

@@ -4,7 +4,7 @@
  * tinted colour, or a stored bitmap) and translates the canvas. It then draws the time, optional
  * AM/PM marker and seconds, day of week and battery level, and date. State kept between frames
  * includes the decoded background bitmap with its source string, a neon toggle, and the battery
- * level delivered by a receiver that draw registers. getScaledImage must run before
+ * level that draw reads from the sticky battery broadcast. getScaledImage must run before
  * getBitmapUsingPreviousSettings because both share mOptions.
  */
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
@@ -52,7 +52,7 @@ public class LED_Wallpaper_Engine {
     String Selected_Bitmap_From_Gallery_String = "";
     Context globle;
     /**
-     * Written only by mBatInfoReceiver, so it is null until the first battery broadcast arrives.
+     * Written only by mBatInfoReceiver, from the sticky battery broadcast that draw reads.
      */
     String Bat_Level;
 
@@ -203,9 +203,8 @@ public class LED_Wallpaper_Engine {
 
         if (LED_Shareprefads.getday_of_week_LED(globle) == 1 && LED_Shareprefads.getbattery_LED(globle) == 1) {
 
-            // The receiver is registered again on every frame that shows battery; the text uses
-            // whatever Bat_Level holds at that moment.
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            // Each frame that shows battery reads the sticky battery broadcast into Bat_Level.
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
 
             paint.setTextSize(Clock_Size / 4);
             // Day and battery share one line, a full Clock_Size above the time baseline.
@@ -218,7 +217,7 @@ public class LED_Wallpaper_Engine {
 
         } else if (LED_Shareprefads.getday_of_week_LED(globle) == 0 && LED_Shareprefads.getbattery_LED(globle) == 1) {
 
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
 
             paint.setTextSize(Clock_Size / 4);
             c.drawText((Bat_Level + "%"), mWidth, mHeight - (Clock_Size / 1), paint);
@@ -258,10 +257,10 @@ public class LED_Wallpaper_Engine {
 
         if (fitWidth) {
             if (mOptions.outWidth > mWidth * 2) {
-                mOptions.inSampleSize = Math.round(((float) mOptions.outWidth / mWidth) * 2);
+                mOptions.inSampleSize = Math.round((float) mOptions.outWidth / (mWidth * 2));
             }
         } else if (mOptions.outHeight > mHeight * 2) {
-            mOptions.inSampleSize = Math.round(((float) mOptions.outHeight / mHeight) * 2);
+            mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (mHeight * 2));
         }
 
         return getBitmapUsingPreviousSettings(res, ss, ss2);

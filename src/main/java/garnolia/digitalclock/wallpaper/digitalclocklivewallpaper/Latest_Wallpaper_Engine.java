@@ -4,7 +4,7 @@
  * the time, the optional AM/PM marker, seconds, weekday, battery level and date. Every draw call
  * reads the settings again from the Latest_Shareprefads getters, so a changed setting shows on the
  * next frame. Between frames it keeps only three things: the neon toggle, the cached gallery
- * bitmap with the string it was decoded from, and the last battery level the receiver delivered.
+ * bitmap with the string it was decoded from, and the last battery level read.
  */
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
 
@@ -205,11 +205,10 @@ public class Latest_Wallpaper_Engine {
         }
 
         if (Latest_Shareprefads.getday_of_week_Latest(globle) == 1 && Latest_Shareprefads.getbattery_Latest(globle) == 1) {
-            // Registering for the sticky ACTION_BATTERY_CHANGED broadcast feeds mBatInfoReceiver,
-            // which updates Bat_Level. The text drawn in this frame uses whatever value the
-            // receiver stored earlier.
+            // The sticky ACTION_BATTERY_CHANGED broadcast, read without registering a receiver,
+            // feeds mBatInfoReceiver, which updates Bat_Level for the text drawn in this frame.
             IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            globle.registerReceiver(mBatInfoReceiver, filter);
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
             paint.setTextSize((float) (Clock_Size) / 4);
             // The weekday and battery line is drawn a full Clock_Size above the time baseline, at
             // a quarter of the clock size.
@@ -222,7 +221,7 @@ public class Latest_Wallpaper_Engine {
 
         } else if (Latest_Shareprefads.getday_of_week_Latest(globle) == 0 && Latest_Shareprefads.getbattery_Latest(globle) == 1) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            globle.registerReceiver(mBatInfoReceiver, filter);
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
             paint.setTextSize((float) (Clock_Size) / 4);
             canvas.drawText(Bat_Level + "%", mWidth, mHeight - (Clock_Size) / 1, paint);
 
@@ -284,13 +283,13 @@ public class Latest_Wallpaper_Engine {
         BitmapFactory.decodeResource(globle.getResources(), resid, mOptions);
         if (width) {
             if (mOptions.outWidth > mWidth * 2) {
-                // Evaluates as (outWidth / mWidth) * 2. For example, with outWidth 4000 and mWidth
-                // 540, 7.41 * 2 = 14.8, which rounds to a sample size of 15.
-                mOptions.inSampleSize = Math.round(mOptions.outWidth / (float) mWidth * 2);
+                // Divides by the full width, twice mWidth. For example, with outWidth 4000 and mWidth
+                // 540, 4000 / 1080 = 3.7, which rounds to a sample size of 4.
+                mOptions.inSampleSize = Math.round(mOptions.outWidth / (float) (mWidth * 2));
             }
         } else {
             if (mOptions.outHeight > mHeight * 2) {
-                mOptions.inSampleSize = Math.round(mOptions.outHeight / (float) mHeight * 2);
+                mOptions.inSampleSize = Math.round(mOptions.outHeight / (float) (mHeight * 2));
             }
         }
         // This call must come after the bounds pass, because it relies on the inSampleSize left in

@@ -152,16 +152,14 @@ public class Neon_Wallpaper_Engine {
 
 
         if (Neon_Shareprefads.getday_of_week_Neon(globle) == 1 && Neon_Shareprefads.getbattery_Neon(globle) == 1) {
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
-            // Bat_Level stays null until the first battery broadcast arrives, so the text shows
-            // "null%" before then.
             canvas.drawText("" + Get_Data("EEEE") + "      " + Bat_Level + "%", mWidth, mHeight - (Clock_Size / 1), paint);
         } else if (Neon_Shareprefads.getday_of_week_Neon(globle) == 1 && Neon_Shareprefads.getbattery_Neon(globle) == 0) {
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - (Clock_Size / 1), paint);
         } else if (Neon_Shareprefads.getday_of_week_Neon(globle) == 0 && Neon_Shareprefads.getbattery_Neon(globle) == 1) {
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Bat_Level + "%", mWidth, mHeight - (Clock_Size / 1), paint);
         }
@@ -204,10 +202,10 @@ public class Neon_Wallpaper_Engine {
         BitmapFactory.decodeResource(globle.getResources(), id, mOptions);
         if (isWidth) {
             if (mOptions.outWidth > 2 * mWidth)
-                mOptions.inSampleSize = Math.round(2 * ((float) mOptions.outWidth) / ((float) mWidth));
+                mOptions.inSampleSize = Math.round(((float) mOptions.outWidth) / ((float) (2 * mWidth)));
         } else {
             if (mOptions.outHeight > 2 * mHeight)
-                mOptions.inSampleSize = Math.round(2 * ((float) mOptions.outHeight) / ((float) mHeight));
+                mOptions.inSampleSize = Math.round(((float) mOptions.outHeight) / ((float) (2 * mHeight)));
         }
         return getBitmapUsingPreviousSettings(id, width, height);
     }

@@ -142,9 +142,8 @@ public class New_Wallpaper_Engine {
 
         if (New_Shareprefads.getday_of_week_New(globle) == 1 && New_Shareprefads.getbattery_New(globle) == 1) {
 
-            // Battery level is updated asynchronously by the receiver, so the value drawn may come
-            // from an earlier broadcast.
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            // Battery level is read from the sticky battery broadcast on this frame.
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
 
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Get_Data("EEEE") + "      "+ Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
@@ -154,7 +153,7 @@ public class New_Wallpaper_Engine {
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - Clock_Size / 1, paint);
 
         }else if(New_Shareprefads.getday_of_week_New(globle) == 0 && New_Shareprefads.getbattery_New(globle) == 1){
-            globle.registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
 
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
@@ -195,15 +194,15 @@ public class New_Wallpaper_Engine {
         mOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(globle.getResources() , resourceId, mOptions);
         if (matchWidth) {
-            // The sample size is roughly outWidth / mWidth * 2. For example, 2160 / 360 * 2 gives
-            // 12.
+            // The sample size is roughly outWidth / (mWidth * 2). For example, 2160 / (360 * 2)
+            // gives 3.
             if (mOptions.outWidth > mWidth * 2)
                 mOptions.inSampleSize = Math.round(
-                        mOptions.outWidth / (float) (mWidth) * 2f);
+                        mOptions.outWidth / (float) (mWidth * 2));
         } else {
             if (mOptions.outHeight > mHeight * 2)
                 mOptions.inSampleSize = Math.round(
-                        mOptions.outHeight / (float) (mHeight) * 2f);
+                        mOptions.outHeight / (float) (mHeight * 2));
         }
         return getBitmapUsingPreviousSettings(resourceId,width,height);
     }

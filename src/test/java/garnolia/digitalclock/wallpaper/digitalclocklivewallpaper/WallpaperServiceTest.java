@@ -122,6 +122,9 @@ public class WallpaperServiceTest {
             assertFalse(style + " " + Arrays.toString(step), now.sameAs(last));
             last = now;
         }
+        // The battery frames read the sticky broadcast; no receiver is left registered per frame.
+        assertTrue(style, shadowOf(service.getApplication()).getReceiversForIntent(
+                new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
         save(last, "settings");
     }
 
