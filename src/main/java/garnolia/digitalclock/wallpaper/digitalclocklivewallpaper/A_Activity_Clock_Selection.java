@@ -96,6 +96,12 @@ public class A_Activity_Clock_Selection extends Activity {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        globle.unregisterReceiver(mBatInfoReceiver);
+    }
+
 
     /**
      * Formats the current time with the given SimpleDateFormat pattern in the default locale. For
@@ -157,6 +163,7 @@ public class A_Activity_Clock_Selection extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder holder, final int position) {
+        holder.handler.removeCallbacksAndMessages(null);
         // Any exception during binding is swallowed, which leaves the row only partly set up. For
         // example, a saved font or date-format index outside its array stops binding at that
         // point.
@@ -438,8 +445,8 @@ public class A_Activity_Clock_Selection extends Activity {
 
 
             // This loop rewrites the time every 100 ms, so a minute change shows up within about a
-            // tenth of a second. Each bind starts another loop for the same holder.
-            final Handler handler_min = new Handler();
+            // tenth of a second. A rebind replaces the holder's loops, and they end with the screen.
+            final Handler handler_min = holder.handler;
             handler_min.postDelayed(new Runnable() {
 
                 @Override
@@ -447,13 +454,13 @@ public class A_Activity_Clock_Selection extends Activity {
 
                     holder.TXT_Time.setText("" + Get_Data("hh:mm"));
 
-                    handler_min.postDelayed(this, 100);
+                    if (!isDestroyed()) handler_min.postDelayed(this, 100);
                 }
             }, 100);
 
             // This loop refreshes the seconds field on the same 100 ms cycle, separately from the
             // minute loop.
-            final Handler handler_sec = new Handler();
+            final Handler handler_sec = holder.handler;
             handler_sec.postDelayed(new Runnable() {
 
                 @Override
@@ -461,7 +468,7 @@ public class A_Activity_Clock_Selection extends Activity {
 
                     holder.TXT_SEC.setText("" + Get_Data("ss"));
 
-                    handler_sec.postDelayed(this, 100);
+                    if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                 }
             }, 100);
 
@@ -533,6 +540,7 @@ public class A_Activity_Clock_Selection extends Activity {
             TextView TXT_DATE;
             TextView TXT_DAY;
             TextView TXT_BAT;
+            final Handler handler = new Handler();
 
 
             public Myviewholder(View itemView) {

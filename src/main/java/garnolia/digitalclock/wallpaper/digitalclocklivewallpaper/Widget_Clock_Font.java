@@ -82,6 +82,12 @@ public class Widget_Clock_Font extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
 
 
     public class Recyclerview_Adapter extends RecyclerView.Adapter<Recyclerview_Adapter.Myviewholder> {
@@ -96,6 +102,7 @@ public class Widget_Clock_Font extends Activity {
 
             RelativeLayout Ad_Title, All_Clock,banner_native;
             TextView Txt_Title,TXT_Time,TXT_AM_PM,TXT_SEC,TXT_DATE,TXT_DAY,TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View view) {
                 super(view);
@@ -128,6 +135,7 @@ public class Widget_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(@NonNull final Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
 
             try {
 
@@ -165,26 +173,26 @@ public class Widget_Clock_Font extends Activity {
                     holder.TXT_DAY.setTextColor(W_Shareprefads.getwidget_color_widget(globle));
                     holder.TXT_BAT.setTextColor(W_Shareprefads.getwidget_color_widget(globle));
                     holder.Txt_Title.setText("Widget Font "+(position+1));
-                    final Handler handler_min = new Handler();
-                    // This runnable reposts itself every 100 ms to refresh the time text. It keeps
-                    // running after the row scrolls away or is bound again.
+                    final Handler handler_min = holder.handler;
+                    // This runnable reposts itself every 100 ms to refresh the time text, until the
+                    // row is bound again or the activity is destroyed.
                     handler_min.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             holder.TXT_Time.setText(""+Get_Data("hh:mm"));
-                            handler_min.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_min.postDelayed(this, 100);
                         }
                     }, 100);
 
 
-                    final Handler handler_sec = new Handler();
+                    final Handler handler_sec = holder.handler;
                     // The seconds field refreshes on the same 100 ms cycle, so it changes within a
                     // tenth of a second of the real tick.
                     handler_sec.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             holder.TXT_SEC.setText(""+Get_Data("ss"));
-                            handler_sec.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                         }
                     }, 100);
 
@@ -221,22 +229,22 @@ public class Widget_Clock_Font extends Activity {
                     holder.TXT_BAT.setTextColor(W_Shareprefads.getwidget_color_widget(globle));
 
                     holder.Txt_Title.setText("Widget Font "+(position+1));
-                    final Handler handler_min = new Handler();
+                    final Handler handler_min = holder.handler;
                     handler_min.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             holder.TXT_Time.setText(""+Get_Data("hh:mm"));
-                            handler_min.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_min.postDelayed(this, 100);
                         }
                     }, 100);
 
 
-                    final Handler handler_sec = new Handler();
+                    final Handler handler_sec = holder.handler;
                     handler_sec.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             holder.TXT_SEC.setText(""+Get_Data("ss"));
-                            handler_sec.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                         }
                     }, 100);
 

@@ -59,11 +59,17 @@ public class Widget_Clock_Formate extends Activity {
 
 
         recyclerView.setHasFixedSize(true);
-        // The cache holds every row, so rows are not rebound while scrolling. A rebind would start
-        // another pair of refresh loops.
+        // The cache holds every row, so rows are not rebound while scrolling. A rebind would restart
+        // the row's pair of refresh loops.
         recyclerView.setItemViewCacheSize(W_Shareprefads.Clock_Type.length);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
     }
 
     /**
@@ -129,6 +135,7 @@ public class Widget_Clock_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(@NonNull final Myviewholder holder, int position) {
+            holder.handler.removeCallbacksAndMessages(null);
             // Any exception leaves the row partly bound with no message, because the catch
             // discards it.
             try {
@@ -180,7 +187,7 @@ public class Widget_Clock_Formate extends Activity {
 
                 holder.Txt_Title.setText("" + W_Shareprefads.Clock_Type[position]);
 
-                final Handler handler_min = new Handler();
+                final Handler handler_min = holder.handler;
                 // The first tick runs 100 ms after binding, so the time text stays at its layout
                 // value until then.
                 handler_min.postDelayed(new Runnable() {
@@ -193,19 +200,18 @@ public class Widget_Clock_Formate extends Activity {
                         } else {
                             holder.TXT_Time.setText("" + Get_Data("hh:mm"));
                         }
-                        // The runnable reposts itself every 100 ms with no stop condition, so each
-                        // bind starts another loop that keeps running after the holder is rebound
-                        // or the activity finishes.
-                        handler_min.postDelayed(this, 100);
+                        // The runnable reposts itself every 100 ms until the holder is rebound or
+                        // the activity is destroyed.
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -263,6 +269,7 @@ public class Widget_Clock_Formate extends Activity {
 
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(@NonNull View itemView) {
                 super(itemView);

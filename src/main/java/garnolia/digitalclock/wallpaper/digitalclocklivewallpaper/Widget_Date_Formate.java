@@ -63,11 +63,17 @@ public class Widget_Date_Formate extends Activity{
         recyclerview.setAdapter(recyclerview_adapter);
         recyclerview.setHasFixedSize(true);
         // The view cache is as large as the format list, so rows are kept rather than rebound
-        // while scrolling, and each bind starts a new pair of repeating handlers.
+        // while scrolling; a rebind restarts the row's pair of repeating handlers.
         recyclerview.setItemViewCacheSize(W_Shareprefads.DF_WIDGET.length);
         recyclerview.setDrawingCacheEnabled(true);
         recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
     }
 
     /**
@@ -192,6 +198,7 @@ public class Widget_Date_Formate extends Activity{
 
         @Override
         public void onBindViewHolder(final Myviewholder holder, @SuppressLint("RecyclerView") final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
             try {
                 // Only rows with these two exact patterns show the ad title and native banner
                 // container.
@@ -237,25 +244,25 @@ public class Widget_Date_Formate extends Activity{
                  // Texts are read from DF_WIDGET, not from String_Aprray, so the two must be the
                  // same array for titles to match the stored index.
                  holder.Txt_Title.setText(""+Get_Data(W_Shareprefads.DF_WIDGET[position]));
-                final Handler handler_min = new Handler();
-                // Each bind starts handlers that never stop; a rebound holder ends up with more
-                // than one loop writing the same views.
+                final Handler handler_min = holder.handler;
+                // Each bind first stops the holder's old loops, and the loops end when the
+                // activity is destroyed.
                 handler_min.postDelayed(new Runnable() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void run() {
                         holder.TXT_Time.setText(""+Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText(""+Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -279,6 +286,7 @@ public class Widget_Date_Formate extends Activity{
         public class Myviewholder extends RecyclerView.ViewHolder{
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

@@ -1,6 +1,7 @@
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockListTest {
@@ -32,10 +35,14 @@ public class ClockListTest {
 
     /** Starts the app, taps its view {@code id} and returns the screen that tap opened. */
     static Activity openFromHome(int id) {
+        return controllerFromHome(id).get();
+    }
+
+    static ActivityController<? extends Activity> controllerFromHome(int id) {
         Activity home = Robolectric.buildActivity(A_MainActivity.class).setup().get();
         home.findViewById(id).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        return (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
+        return Robolectric.buildActivity(classOf(next), next).setup();
     }
 
     static Class<? extends Activity> classOf(Intent intent) {
@@ -73,7 +80,8 @@ public class ClockListTest {
         // The system's sticky battery broadcast, read by the list for the day/battery field.
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
                 new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 87));
-        Activity list = openFromHome(R.id.Txt_Select_Wallpaper);
+        ActivityController<? extends Activity> c = controllerFromHome(R.id.Txt_Select_Wallpaper);
+        Activity list = c.get();
         RecyclerView rv = rows(list);
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("", text(row(rv, 0), R.id.TXT_Time));
@@ -100,6 +108,17 @@ public class ClockListTest {
         sec.setText("");
         advance(100);
         assertTrue(sec.getText().toString().matches("\\d\\d"));
+
+        // Leaving the list releases the battery receiver and stops the row clocks (after the tick
+        // already queued).
+        c.pause().stop().destroy();
+        for (ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(r.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED));
+        }
+        advance(100);
+        sec.setText("");
+        advance(1000);
+        assertEquals("", sec.getText().toString());
     }
 
     @Test

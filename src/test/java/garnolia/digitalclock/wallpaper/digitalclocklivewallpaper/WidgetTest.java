@@ -1,6 +1,7 @@
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextClock;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -43,28 +47,43 @@ public class WidgetTest {
     }
 
     /** Follows the activity that {@code from} started, which must be {@code cls}. */
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
+    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return Robolectric.buildActivity(cls, next).setup();
     }
 
     /** Home menu, Select Widget. */
     private static Widget_Settings settings() {
         A_MainActivity home = Robolectric.buildActivity(A_MainActivity.class).setup().get();
         home.findViewById(R.id.Txt_Select_Widget).performClick();
-        return follow(home, Widget_Settings.class);
+        return follow(home, Widget_Settings.class).get();
     }
 
-    /** Taps row {@code row} of the picker that {@code item} opens on the settings screen. */
+    /**
+     * Taps row {@code row} of the picker that {@code item} opens on the settings screen, then
+     * destroys the picker: its battery receiver is released and the row's clock stops.
+     */
     private static void pick(Widget_Settings s, int item, Class<? extends Activity> cls, int row) {
         s.findViewById(item).performClick();
-        Activity picker = follow(s, cls);
+        ActivityController<? extends Activity> c = follow(s, cls);
+        Activity picker = c.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         RecyclerView list = picker.findViewById(R.id.list);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.All_Clock).performClick();
         idle();
         assertTrue(picker.isFinishing());
+
+        c.pause().stop().destroy();
+        for (ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(r.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED));
+        }
+        TextView sec = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.TXT_SEC);
+        // The tick already queued runs once; after it nothing rewrites the row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sec.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", sec.getText().toString());
     }
 
     private View widget() {
