@@ -64,9 +64,9 @@ public class Awesome_Wallpaper_Settings extends Activity {
         Seek_Clock_Size.setMax(Awesome_Shareprefads.getclock_size_maxw_Awesome(globle));
         Seek_Clock_Size.setProgress(Awesome_Shareprefads.getclock_size_Awesome(globle));
         Seek_Clock_Size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            // Each seek bar listener keeps its own progress field, starting at 0. The value is
-            // saved only when tracking stops. If tracking starts and stops without a move, this
-            // field stays 0 and 0 is saved.
+            // Each seek bar listener keeps its own progress field, set from the bar when tracking
+            // starts. The value is saved only when tracking stops, so a touch without a move saves
+            // the shown value.
             int progress = 0;
 
             public void onProgressChanged(SeekBar seekBar, int progresValue, boolean fromUser) {
@@ -74,6 +74,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
             }
 
             public void onStartTrackingTouch(SeekBar arg0) {
+                progress = arg0.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -301,6 +302,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
             }
 
             public void onStartTrackingTouch(SeekBar arg0) {
+                progress = arg0.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -342,18 +344,18 @@ public class Awesome_Wallpaper_Settings extends Activity {
             Switch_Back_Shadow_Color.setChecked(true);
         }
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
-            // Unlike the switches above, this listener never calls setChecked, so the thumb keeps
-            // the user's position while the stored value moves between 0 and 1. The same stored
-            // value also drives Switch_Back_Black_Color, which is not refreshed here.
+            // The stored value follows the thumb: on stores 1, off stores 0. The same stored
+            // value also drives Switch_Back_Black_Color, which is set to the opposite here.
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if(Awesome_Shareprefads.getbackground_shadow_color_Awesome(globle) == 0){
+                if(isChecked){
                     Awesome_Shareprefads.setbackground_shadow_color_Awesome(globle, 1);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 }
                 else {
                     Awesome_Shareprefads.setbackground_shadow_color_Awesome(globle, 0);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
 
             }
         });
@@ -391,9 +393,9 @@ public class Awesome_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // A stored 1 becomes 0 here, and any other value (0 or 2) becomes 1. After a
-                // cropped image has set 2, one tap on this switch replaces it with 1.
-                if(Awesome_Shareprefads.getbackground_shadow_color_Awesome(globle) == 1){
+                // On stores 0 (black), off stores 1, also after a cropped image has set 2; the
+                // colour switch is set to the opposite.
+                if(isChecked){
                     Awesome_Shareprefads.setbackground_shadow_color_Awesome(globle, 0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
 
@@ -402,6 +404,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
                 else {
                     Awesome_Shareprefads.setbackground_shadow_color_Awesome(globle, 1);
                 }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
 
             }
         });
@@ -436,6 +439,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
             }
 
             public void onStartTrackingTouch(SeekBar arg0) {
+                progress = arg0.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -460,6 +464,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
             }
 
             public void onStartTrackingTouch(SeekBar arg0) {
+                progress = arg0.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -481,6 +486,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
             }
 
             public void onStartTrackingTouch(SeekBar arg0) {
+                progress = arg0.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {

@@ -68,23 +68,24 @@ public class Dclw_Wallpaper_Settings extends Activity {
 
     private void Listner()
     {
-        // The three-callback pattern used for every seek bar here: onProgressChanged only caches
-        // the value, and the preference is written once, when the drag ends.
+        // The three-callback pattern used for every seek bar here: onStartTrackingTouch and
+        // onProgressChanged only cache the value, and the preference is written once, when the
+        // drag ends.
         final SeekBar clock_size=findViewById(R.id.Seek_Clock_Size);
         // The upper limit comes from preferences, so the stored size is expected to lie between 0
         // and this value.
         clock_size.setMax(Dclw_Shareprefads.getclock_size_maxw(globle));
         clock_size.setProgress(Dclw_Shareprefads.getclock_size(globle));
         clock_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            // Starts at 0, so a touch that starts and ends with no progress change stores 0, not
-            // the previous setting.
+            // Taken from the bar when the touch starts, so a touch with no progress change stores
+            // the shown setting.
             int progress=0;
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 this.progress=progress;
             }
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStartTrackingTouch(SeekBar seekBar) { progress=seekBar.getProgress(); }
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Dclw_Shareprefads.setclock_size(globle,progress);
@@ -213,7 +214,7 @@ public class Dclw_Wallpaper_Settings extends Activity {
                 this.progress=progress;
             }
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStartTrackingTouch(SeekBar seekBar) { progress=seekBar.getProgress(); }
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Dclw_Shareprefads.setneon_speed(globle,progress);
@@ -237,15 +238,15 @@ public class Dclw_Wallpaper_Settings extends Activity {
         // Only exactly 1 counts as checked, so value 2 (a picked image) leaves this switch off.
         if(Dclw_Shareprefads.getbackground_shadow_color(globle)==1)Switch_Back_Shadow_Color.setChecked(true);
         else Switch_Back_Shadow_Color.setChecked(false);
-        // The handler does not set the switch state, and it does not update the paired black
-        // switch. Each switch only shows the new value after the screen is rebuilt.
+        // The handler stores the mode the switch now shows and sets the paired black switch to
+        // the opposite.
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // Any value other than 0, including 2 for an image, becomes 0 on toggle. So from
-                // the image mode, this switch selects black, not the colour background.
-                if (Dclw_Shareprefads.getbackground_shadow_color(globle)==0) { Dclw_Shareprefads.setbackground_shadow_color(globle,1);A_MainActivity.allInOne.Increase_Ads(context_for_ads); }
+                // On selects the colour background (1), also from the image mode; off selects black.
+                if (isChecked) { Dclw_Shareprefads.setbackground_shadow_color(globle,1);A_MainActivity.allInOne.Increase_Ads(context_for_ads); }
                 else { Dclw_Shareprefads.setbackground_shadow_color(globle,0); }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
             }
         });
 
@@ -269,9 +270,10 @@ public class Dclw_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // Only exactly 1 goes to 0. Both 0 and 2 go to 1, the colour background.
-                if (Dclw_Shareprefads.getbackground_shadow_color(globle)==1) { Dclw_Shareprefads.setbackground_shadow_color(globle,0);A_MainActivity.allInOne.Increase_Ads(context_for_ads);}
+                // On selects black (0), also from the image mode; off selects the colour background.
+                if (isChecked) { Dclw_Shareprefads.setbackground_shadow_color(globle,0);A_MainActivity.allInOne.Increase_Ads(context_for_ads);}
                 else { Dclw_Shareprefads.setbackground_shadow_color(globle,1); }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
             }
         });
 
@@ -299,7 +301,7 @@ public class Dclw_Wallpaper_Settings extends Activity {
                 this.progress=progress;
             }
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStartTrackingTouch(SeekBar seekBar) { progress=seekBar.getProgress(); }
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Dclw_Shareprefads.setbackground_shadow_color_oppacity(globle,progress);
@@ -319,7 +321,7 @@ public class Dclw_Wallpaper_Settings extends Activity {
                 this.progress=progress;
             }
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStartTrackingTouch(SeekBar seekBar) { progress=seekBar.getProgress(); }
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Dclw_Shareprefads.sethorizontal(globle,progress);
@@ -338,7 +340,7 @@ public class Dclw_Wallpaper_Settings extends Activity {
                 this.progress=progress;
             }
             @Override
-            public void onStartTrackingTouch(SeekBar seekBar) { }
+            public void onStartTrackingTouch(SeekBar seekBar) { progress=seekBar.getProgress(); }
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Dclw_Shareprefads.setvertical(globle,progress);

@@ -68,8 +68,8 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
         Clock_Size.setMax(Digi_Clock_Shareprefads.getclock_size_maxw_Digi_Clock(globle));
         Clock_Size.setProgress(Digi_Clock_Shareprefads.getclock_size_Digi_Clock(globle));
         // The value is saved only when the drag ends, not on every step, so preferences are
-        // written once per gesture. The field keeps the last reported progress and starts at 0 for
-        // each listener.
+        // written once per gesture. The field is taken from the bar when the touch starts and then
+        // keeps the last reported progress.
         Clock_Size.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             int progress = 0;
 
@@ -80,6 +80,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -286,6 +287,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -315,9 +317,8 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
         });
 
 
-        // This switch never calls setChecked in its listener, unlike the others. The
-        // SwitchButton's own state and the stored 0/1 can therefore only line up through the
-        // toggle itself.
+        // This listener stores 1 when the switch is turned on and 0 when it is turned off, and
+        // sets Switch_Back_Black_Color to the opposite.
         final SwitchButton Switch_Back_Shadow_Color = (SwitchButton) findViewById(R.id.Switch_Back_Shadow_Color);
         if (Digi_Clock_Shareprefads.getbackground_shadow_color_Digi_Clock(globle) == 0) {
             Switch_Back_Shadow_Color.setChecked(false);
@@ -327,12 +328,13 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (Digi_Clock_Shareprefads.getbackground_shadow_color_Digi_Clock(globle) == 0) {
+                if (isChecked) {
                     Digi_Clock_Shareprefads.setbackground_shadow_color_Digi_Clock(globle, 1);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     Digi_Clock_Shareprefads.setbackground_shadow_color_Digi_Clock(globle, 0);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
             }
         });
 
@@ -356,8 +358,8 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
         });
 
         // This switch shares the background-mode key with Switch_Back_Shadow_Color but shows the
-        // opposite state: it is checked when the key is 0. Its listener checks only for 1, so the
-        // value 2 set after an image crop also flips the key back to 1.
+        // opposite state: it is checked when the key is 0. Its listener stores 0 when turned on
+        // and 1 when turned off, and sets Switch_Back_Shadow_Color to the opposite.
         final SwitchButton Switch_Back_Black_Color = (SwitchButton) findViewById(R.id.Switch_Back_Black_Color);
         if (Digi_Clock_Shareprefads.getbackground_shadow_color_Digi_Clock(globle) == 0) {
             Switch_Back_Black_Color.setChecked(true);
@@ -367,12 +369,13 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if (Digi_Clock_Shareprefads.getbackground_shadow_color_Digi_Clock(globle) == 1) {
+                if (isChecked) {
                     Digi_Clock_Shareprefads.setbackground_shadow_color_Digi_Clock(globle, 0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     Digi_Clock_Shareprefads.setbackground_shadow_color_Digi_Clock(globle, 1);
                 }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
             }
         });
 
@@ -402,6 +405,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -427,6 +431,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -450,6 +455,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override

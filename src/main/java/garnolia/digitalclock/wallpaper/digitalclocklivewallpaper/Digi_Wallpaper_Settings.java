@@ -76,7 +76,7 @@ public class Digi_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                lastProgress = seekBar.getProgress();
             }
 
             @Override
@@ -288,7 +288,7 @@ public class Digi_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                lastProgress = seekBar.getProgress();
             }
 
             @Override
@@ -330,9 +330,9 @@ public class Digi_Wallpaper_Settings extends Activity {
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // Only this preference is written here; the switch keeps the state it toggled to.
-                // From 0 it goes to 1. From 1, or from 2 after an image was set, it goes to 0.
-                if (Digi_Shareprefads.getbackground_shadow_color_Digi(globle) == 0) {
+                // The preference follows the switch: on stores 1, off stores 0. The black switch
+                // is set to the opposite.
+                if (isChecked) {
                     Digi_Shareprefads.setbackground_shadow_color_Digi(globle, 1);
 
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
@@ -341,6 +341,7 @@ public class Digi_Wallpaper_Settings extends Activity {
                     Digi_Shareprefads.setbackground_shadow_color_Digi(globle, 0);
 
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
             }
         });
 
@@ -373,9 +374,9 @@ public class Digi_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // When the stored value is 1 it is set to 0. Otherwise, including after an image
-                // was chosen (value 2), it is set to 1.
-                if (Digi_Shareprefads.getbackground_shadow_color_Digi(globle) == 1) {
+                // On stores 0, off stores 1, also after an image was chosen (value 2). The
+                // shadow color switch is set to the opposite.
+                if (isChecked) {
                     Digi_Shareprefads.setbackground_shadow_color_Digi(globle, 0);
 
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
@@ -384,6 +385,7 @@ public class Digi_Wallpaper_Settings extends Activity {
                     Digi_Shareprefads.setbackground_shadow_color_Digi(globle, 1);
 
                 }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
             }
         });
 
@@ -415,7 +417,7 @@ public class Digi_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                lastProgress = seekBar.getProgress();
             }
 
             @Override
@@ -443,7 +445,7 @@ public class Digi_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                lastProgress = seekBar.getProgress();
             }
 
             @Override
@@ -468,7 +470,7 @@ public class Digi_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                lastProgress = seekBar.getProgress();
             }
 
             @Override

@@ -83,6 +83,7 @@ public class Display_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -343,6 +344,7 @@ public class Display_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -395,12 +397,12 @@ public class Display_Wallpaper_Settings extends Activity {
         {
             Switch_Back_Shadow_Color.setChecked(true);
         }
-        // Unlike the other switches, this listener does not call setChecked, so the switch keeps
-        // the state the user gave it.
+        // The listener stores the state the user gave the switch (on 1, off 0) and sets
+        // Switch_Back_Black_Color to the opposite.
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                if(Display_Shareprefads.getbackground_shadow_color_Display(globle) == 0)
+                if(isChecked)
                 {
                     Display_Shareprefads.setbackground_shadow_color_Display(globle,1);
                 }
@@ -409,6 +411,7 @@ public class Display_Wallpaper_Settings extends Activity {
                     Display_Shareprefads.setbackground_shadow_color_Display(globle,0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
             }
         });
 
@@ -447,9 +450,9 @@ public class Display_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // Only the value 1 turns back to 0. A value of 2, set after an image is cropped,
-                // goes to 1.
-                if(Display_Shareprefads.getbackground_shadow_color_Display(globle) == 1)
+                // On stores 0 and off stores 1, also from a value of 2 set after an image is
+                // cropped. Switch_Back_Shadow_Color is set to the opposite.
+                if(isChecked)
                 {
                     Display_Shareprefads.setbackground_shadow_color_Display(globle,0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
@@ -459,6 +462,7 @@ public class Display_Wallpaper_Settings extends Activity {
                 {
                     Display_Shareprefads.setbackground_shadow_color_Display(globle,1);
                 }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
             }
         });
 
@@ -493,6 +497,7 @@ public class Display_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -518,6 +523,7 @@ public class Display_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -543,6 +549,7 @@ public class Display_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override

@@ -85,8 +85,8 @@ public class LED_Wallpaper_Settings extends Activity {
         Clock_Size.setProgress(LED_Shareprefads.getclock_size_LED(globle));
         Clock_Size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // progress holds the last value from onProgressChanged, and the preference is written
-            // only when the drag stops, so each gesture causes one write. It starts at 0, so if a
-            // stop arrives before any change event, 0 is saved.
+            // only when the drag stops, so each gesture causes one write. It is taken from the bar
+            // when the touch starts, so a stop before any change event saves the shown value.
             int progress = 0;
 
             @Override
@@ -97,6 +97,7 @@ public class LED_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -353,6 +354,7 @@ public class LED_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -398,10 +400,9 @@ public class LED_Wallpaper_Settings extends Activity {
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
                 // Switch_Back_Shadow_Color and Switch_Back_Black_Color share the single
                 // background_shadow_color_LED preference: 0 shows Black on and this switch off, 1
-                // shows the reverse. This listener only writes the value and never sets either
-                // switch's checked state, so the other switch is not updated while the screen is
-                // open.
-                if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 0) {
+                // shows the reverse. This listener writes 1 when checked and 0 when unchecked,
+                // and sets the other switch to the opposite.
+                if (isChecked) {
 
                     LED_Shareprefads.setbackground_shadow_color_LED(globle, 1);
 
@@ -411,6 +412,7 @@ public class LED_Wallpaper_Settings extends Activity {
 
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
 
             }
         });
@@ -447,10 +449,10 @@ public class LED_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
-                // Same preference as Switch_Back_Shadow_Color but with the opposite meaning: a
-                // stored 1 becomes 0 and any other value, including 2 after a cropped image is
-                // saved, becomes 1.
-                if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 1) {
+                // Same preference as Switch_Back_Shadow_Color but with the opposite meaning:
+                // checked writes 0 and unchecked writes 1, also after a cropped image saved 2, and
+                // Switch_Back_Shadow_Color is set to the opposite.
+                if (isChecked) {
 
                     LED_Shareprefads.setbackground_shadow_color_LED(globle, 0);
 
@@ -462,6 +464,7 @@ public class LED_Wallpaper_Settings extends Activity {
                     LED_Shareprefads.setbackground_shadow_color_LED(globle, 1);
 
                 }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
 
             }
         });
@@ -499,6 +502,7 @@ public class LED_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -527,6 +531,7 @@ public class LED_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -553,6 +558,7 @@ public class LED_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override

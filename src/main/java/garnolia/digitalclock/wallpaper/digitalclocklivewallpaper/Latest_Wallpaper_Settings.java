@@ -81,6 +81,7 @@ public class Latest_Wallpaper_Settings  extends Activity
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -324,6 +325,7 @@ public class Latest_Wallpaper_Settings  extends Activity
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -374,9 +376,9 @@ public class Latest_Wallpaper_Settings  extends Activity
             public void onCheckedChanged(SwitchButton view, boolean isChecked)
             {
 
-                // Only the stored flag changes here. The switch is not set, unlike the other
-                // toggles.
-                if (Latest_Shareprefads.getbackground_shadow_color_Latest(globle) == 0)
+                // The stored flag follows the switch (on 1, off 0), and the black switch is set
+                // to the opposite.
+                if (isChecked)
                 {
 
                     Latest_Shareprefads.setbackground_shadow_color_Latest(globle,1);
@@ -385,6 +387,7 @@ public class Latest_Wallpaper_Settings  extends Activity
 
                     Latest_Shareprefads.setbackground_shadow_color_Latest(globle, 0);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
 
             }
         });
@@ -422,9 +425,9 @@ public class Latest_Wallpaper_Settings  extends Activity
             public void onCheckedChanged(SwitchButton view, boolean isChecked)
             {
 
-                // Only a stored value of 1 moves back to 0 and steps the ad counter. Both 0 and 2
-                // become 1.
-                if (Latest_Shareprefads.getbackground_shadow_color_Latest(globle) == 1)
+                // Turning it on stores 0 and steps the ad counter; turning it off stores 1. The
+                // shadow switch is set to the opposite.
+                if (isChecked)
                 {
 
                     Latest_Shareprefads.setbackground_shadow_color_Latest(globle,0);
@@ -435,6 +438,7 @@ public class Latest_Wallpaper_Settings  extends Activity
 
                     Latest_Shareprefads.setbackground_shadow_color_Latest(globle, 1);
                 }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
 
             }
         });
@@ -471,6 +475,7 @@ public class Latest_Wallpaper_Settings  extends Activity
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -498,6 +503,7 @@ public class Latest_Wallpaper_Settings  extends Activity
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -525,6 +531,7 @@ public class Latest_Wallpaper_Settings  extends Activity
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override

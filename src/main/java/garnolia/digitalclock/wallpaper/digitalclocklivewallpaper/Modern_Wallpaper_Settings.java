@@ -87,7 +87,7 @@ public class Modern_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -387,7 +387,7 @@ public class Modern_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -442,13 +442,13 @@ public class Modern_Wallpaper_Settings extends Activity {
             Switch_Back_Shadow_Color.setChecked(true);
         }
 
-        // Only the preference is changed here. The switch keeps the state the user gave it, and
-        // the black color switch below is not updated until the screen is reopened.
+        // The preference follows the state the user gave the switch (on 1, off 0), and the black
+        // color switch below is set to the opposite.
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 
-                if(Modern_Shareprefads.getbackground_shadow_color(globle) == 0){
+                if(isChecked){
 
                     Modern_Shareprefads.setbackground_shadow_color_modern(globle,1);
 
@@ -457,6 +457,7 @@ public class Modern_Wallpaper_Settings extends Activity {
                 }else {
                     Modern_Shareprefads.setbackground_shadow_color_modern(globle, 0);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
             }
         });
 
@@ -501,9 +502,9 @@ public class Modern_Wallpaper_Settings extends Activity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 
-                // Only the value 1 goes back to 0. Both 0 and 2 become 1, so switching here also
-                // clears the image mode.
-                if(Modern_Shareprefads.getbackground_shadow_color(globle) == 1){
+                // On stores 0 and off stores 1, so switching here also clears the image mode. The
+                // shadow color switch is set to the opposite.
+                if(isChecked){
                     Modern_Shareprefads.setbackground_shadow_color_modern(globle,0);
 
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
@@ -512,6 +513,7 @@ public class Modern_Wallpaper_Settings extends Activity {
                     Modern_Shareprefads.setbackground_shadow_color_modern(globle,1);
 
                 }
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
             }
         });
 
@@ -550,7 +552,7 @@ public class Modern_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -580,7 +582,7 @@ public class Modern_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -611,7 +613,7 @@ public class Modern_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                progress = seekBar.getProgress();
             }
 
             @Override

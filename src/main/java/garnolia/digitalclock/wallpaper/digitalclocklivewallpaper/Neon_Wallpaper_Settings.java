@@ -80,6 +80,7 @@ public class Neon_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -300,6 +301,7 @@ public class Neon_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -339,17 +341,18 @@ public class Neon_Wallpaper_Settings extends Activity {
         } else {
             Switch_Back_Shadow_Color.setChecked(true);
         }
-        // This handler does not call setChecked. It only flips the shared background preference.
-        // With a stored 2 it writes 0, and from then on the value is 0 or 1 again.
+        // This handler stores the switch's new state in the shared background preference (on 1,
+        // off 0) and sets the black switch to the opposite.
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean b) {
-                if (Neon_Shareprefads.getbackground_shadow_color_Neon(globle) == 0) {
+                if (b) {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 1);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 0);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!b);
             }
         });
 
@@ -386,14 +389,15 @@ public class Neon_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton switchButton, boolean b) {
-                // Only a stored 1 goes back to 0 here. Both 0 and 2 are turned into 1, so coming
-                // from an image background this switch moves to the shadow color, not to black.
-                if (Neon_Shareprefads.getbackground_shadow_color_Neon(globle) == 1) {
+                // Checked stores 0 (black), also coming from an image background; unchecked
+                // stores 1. The shadow color switch is set to the opposite.
+                if (b) {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 1);
                 }
+                Switch_Back_Shadow_Color.setChecked(!b);
             }
         });
 
@@ -426,6 +430,7 @@ public class Neon_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -453,6 +458,7 @@ public class Neon_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -479,6 +485,7 @@ public class Neon_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override

@@ -85,7 +85,7 @@ public class New_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar i) {
-
+                progress = i.getProgress();
             }
 
             @Override
@@ -320,7 +320,7 @@ public class New_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar i) {
-
+                progress = i.getProgress();
             }
 
             @Override
@@ -365,15 +365,15 @@ public class New_Wallpaper_Settings extends Activity {
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
-                // Unlike the other switches, this handler never calls setChecked itself, so the
-                // switch's own visual toggle and the stored value can drift apart. With value 2
-                // (image background) the first tap stores 0.
-                if (New_Shareprefads.getbackground_shadow_color_New(New_Wallpaper_Settings.this.globle) == 0) {
+                // The stored value follows the switch's own toggle (on 1, off 0), and the black
+                // switch is set to the opposite.
+                if (arg1) {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 1);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 0);
                 }
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!arg1);
 
             }
         });
@@ -412,16 +412,16 @@ public class New_Wallpaper_Settings extends Activity {
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
-                // This switch reads the same stored value as the shadow/color switch above but
-                // inverted: 1 becomes 0 and any other value, including 2 after an image was
-                // cropped, becomes 1. Changing how one switch maps the value changes what the
-                // other means.
-                if (New_Shareprefads.getbackground_shadow_color_New(New_Wallpaper_Settings.this.globle) == 1) {
+                // This switch writes the same stored value as the shadow/color switch above but
+                // inverted: on stores 0 and off stores 1, also after an image was cropped (2).
+                // The shadow/color switch is set to the opposite.
+                if (arg1) {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 1);
                 }
+                Switch_Back_Shadow_Color.setChecked(!arg1);
 
             }
         });
@@ -455,7 +455,7 @@ public class New_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar i) {
-
+                p = i.getProgress();
             }
 
             @Override
@@ -481,7 +481,7 @@ public class New_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar i) {
-
+                progress = i.getProgress();
             }
 
             @Override
@@ -506,7 +506,7 @@ public class New_Wallpaper_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar i) {
-
+                progress = i.getProgress();
             }
 
             @Override

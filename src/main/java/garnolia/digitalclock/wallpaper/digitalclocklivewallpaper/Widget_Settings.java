@@ -68,7 +68,8 @@ public class Widget_Settings extends Activity {
         Seek_Clock_Size.setProgress(W_Shareprefads.getclock_size_widget(globle));
         Seek_Clock_Size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Holds the last value reported by onProgressChanged, so onStopTrackingTouch can save
-            // it. It starts at 0, so a touch that ends without any change saves 0.
+            // it. It is taken from the bar when the touch starts, so a touch without any change
+            // saves the shown size.
             int progress = 0;
 
             @Override
@@ -78,6 +79,7 @@ public class Widget_Settings extends Activity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             // The size is saved and the widget refreshed only when the drag ends. This avoids a

@@ -127,6 +127,31 @@ public class WallpaperSettingsTest {
     }
 
     @Test
+    public void seekTapKeepsValueAndBackgroundSwitchesStayInStep() throws Exception {
+        for (String style : STYLES) {
+            for (int i = 0; i < SEEKS.length; i++) set(style, SEEK_KEYS[i], SEEK_VALUES[i]);
+            set(style, "background_shadow_color", 2);   // an image set after a crop
+            Activity a = Robolectric.buildActivity(cls(style + "_Wallpaper_Settings")).setup().get();
+            for (int i = 0; i < SEEKS.length; i++) {
+                // A tap on the thumb without moving it: tracking starts and stops, no progress change.
+                SeekBar bar = a.findViewById(SEEKS[i]);
+                shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
+                shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+                assertEquals(style + SEEK_KEYS[i], SEEK_VALUES[i], get(style, SEEK_KEYS[i]));
+            }
+            // Black on, then colour on, then black on again: each tap stores what the switches show.
+            SwitchButton black = sw(a, R.id.Switch_Back_Black_Color), shadow = sw(a, R.id.Switch_Back_Shadow_Color);
+            int[] stored = {0, 1, 0};
+            for (int t = 0; t < stored.length; t++) {
+                (t == 1 ? shadow : black).performClick();
+                assertEquals(style + t, stored[t], get(style, "background_shadow_color"));
+                assertEquals(style + t, stored[t] == 0, black.isChecked());
+                assertEquals(style + t, stored[t] == 1, shadow.isChecked());
+            }
+        }
+    }
+
+    @Test
     public void fontAndDatePickersStoreTheTappedRow() throws Exception {
         for (String style : STYLES) {
             Activity a = Robolectric.buildActivity(cls(style + "_Wallpaper_Settings")).setup().get();

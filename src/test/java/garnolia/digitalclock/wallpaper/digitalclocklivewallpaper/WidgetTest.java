@@ -119,7 +119,12 @@ public class WidgetTest {
 
     @Test
     public void switchesAreStoredAndDrawn() {
+        W_Shareprefads.setclock_size_widget(app, 30);
         Widget_Settings s = settings();
+        // A tap on the size thumb without moving it keeps the stored size.
+        SeekBar size = s.findViewById(R.id.Seek_Clock_Size);
+        shadowOf(size).getOnSeekBarChangeListener().onStartTrackingTouch(size);
+        shadowOf(size).getOnSeekBarChangeListener().onStopTrackingTouch(size);
         for (int sw : new int[]{R.id.Switch_Time_Formate, R.id.Switch_Second_Show, R.id.Switch_Date_Show_Or_No, R.id.Switch_Day_Of_Week}) {
             s.findViewById(sw).performClick();
         }
@@ -133,6 +138,8 @@ public class WidgetTest {
         assertEquals(View.INVISIBLE, clock(R.id.TXT_DATE).getVisibility());
         assertEquals(View.INVISIBLE, clock(R.id.TXT_DAY).getVisibility());
         assertEquals(View.VISIBLE, clock(R.id.TXT_AM_PM).getVisibility());
+        assertEquals(30, W_Shareprefads.getclock_size_widget(app));
+        assertEquals(80 * app.getResources().getDisplayMetrics().density, clock(R.id.TXT_Time).getTextSize(), 0.5f);
     }
 
     @Test
