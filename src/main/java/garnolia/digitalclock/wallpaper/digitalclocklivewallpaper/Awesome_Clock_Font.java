@@ -70,6 +70,12 @@ public class Awesome_Clock_Font extends Activity {
         list.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
      * Formats the current time with pattern A in the default locale; a new formatter is made per
      * call, so each call sees the current time.
@@ -116,6 +122,7 @@ public class Awesome_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
             try {
                 // Rows for these two fonts also host a native ad slot, made visible before the ad
                 // call fills it.
@@ -154,22 +161,23 @@ public class Awesome_Clock_Font extends Activity {
                 holder.TXT_BAT.setTextColor(Awesome_Shareprefads.getclockcolor_Awesome(globle));
 
                 holder.Txt_Title.setText("" + A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)] + " " + (position + 1));
-                // Each bind starts two self-reposting runnables that refresh every 100 ms with no
-                // stop; a rebound holder gains another pair.
-                final Handler handler_min = new Handler();
+                // Each bind starts two self-reposting runnables on the holder's handler that
+                // refresh every 100 ms; a rebind replaces them and they end once the activity is
+                // destroyed.
+                final Handler handler_min = holder.handler;
                 handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
                 // AM/PM, date and day are set once at bind time and do not tick like the time and
@@ -192,6 +200,7 @@ public class Awesome_Clock_Font extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(@NonNull View itemView) {
                 super(itemView);

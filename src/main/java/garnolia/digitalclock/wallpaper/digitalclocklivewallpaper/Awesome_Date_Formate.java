@@ -64,6 +64,12 @@ public class Awesome_Date_Formate extends Activity {
         list.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
      * Formats the current time with pattern A; an invalid pattern makes SimpleDateFormat throw
      * IllegalArgumentException.
@@ -200,6 +206,7 @@ public class Awesome_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
             try {
                 // Rows for these two patterns also host a native ad slot, matched by exact string
                 // content.
@@ -244,22 +251,22 @@ public class Awesome_Date_Formate extends Activity {
                 holder.TXT_BAT.setTextColor(Awesome_Shareprefads.getclockcolor_Awesome(globle));
 
                 holder.Txt_Title.setText("" + Get_Data(Awesome_Shareprefads.DF_Awesome[position]));
-                // Two endless 100 ms refresh loops start per bind; rebinding a holder adds another
-                // pair updating the same views.
-                final Handler handler_min = new Handler();
+                // Two 100 ms refresh loops start per bind on the holder's handler; rebinding a
+                // holder replaces them, and they end once the activity is destroyed.
+                final Handler handler_min = holder.handler;
                 handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
                 // Only the time and seconds tick; AM/PM, date and day stay as computed at bind
@@ -284,6 +291,7 @@ public class Awesome_Date_Formate extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(@NonNull View itemView) {
                 super(itemView);

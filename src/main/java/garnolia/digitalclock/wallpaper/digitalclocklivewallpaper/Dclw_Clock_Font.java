@@ -77,6 +77,12 @@ public class Dclw_Clock_Font extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
      * Formats the current time with the given SimpleDateFormat pattern in the default locale. A
      * bad pattern throws IllegalArgumentException.
@@ -108,6 +114,7 @@ public class Dclw_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(final Recyclerview_Adapter.Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
             // Any exception during binding is dropped, leaving the row with whatever was set
             // before it.
             try {
@@ -148,25 +155,26 @@ public class Dclw_Clock_Font extends Activity {
                     // shows as "<name> 3".
                     holder.Txt_Title.setText((A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)]) + " " + (position + 1));
 
-                    final Handler handler_min = new Handler();
+                    final Handler handler_min = holder.handler;
                     // Reposts itself every 100 ms, so minute changes appear within a tenth of a
-                    // second. Each bind starts a new runnable for that holder.
+                    // second. Each bind replaces the holder's runnables; they end once the
+                    // activity is destroyed.
                     handler_min.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // "hh" is the 12-hour clock, so 14:05 shows as "02:05"; the AM/PM
                             // marker is shown separately.
                             holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                            handler_min.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_min.postDelayed(this, 100);
                         }
                     }, 100);
 
-                    final Handler handler_sec = new Handler();
+                    final Handler handler_sec = holder.handler;
                     handler_sec.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             holder.TXT_SEC.setText("" + Get_Data("ss"));
-                            handler_sec.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                         }
                     }, 100);
 
@@ -202,20 +210,20 @@ public class Dclw_Clock_Font extends Activity {
                     holder.TXT_DAY.setTextColor(Dclw_Shareprefads.getclockcolor(globle));
                     holder.TXT_BAT.setTextColor(Dclw_Shareprefads.getclockcolor(globle));
                     holder.Txt_Title.setText((A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)]) + " " + (position + 1));
-                    final Handler handler_min = new Handler();
+                    final Handler handler_min = holder.handler;
                     handler_min.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                            handler_min.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_min.postDelayed(this, 100);
                         }
                     }, 100);
-                    final Handler handler_sec = new Handler();
+                    final Handler handler_sec = holder.handler;
                     handler_sec.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             holder.TXT_SEC.setText("" + Get_Data("ss"));
-                            handler_sec.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                         }
                     }, 100);
 
@@ -241,6 +249,7 @@ public class Dclw_Clock_Font extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
             RelativeLayout All_Clock, Ad_Title, banner_native;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

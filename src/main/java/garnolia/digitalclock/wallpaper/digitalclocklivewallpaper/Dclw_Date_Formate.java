@@ -78,6 +78,12 @@ public class Dclw_Date_Formate extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     private String Get_Data(String m) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(m);
         return dateFormat.format(Calendar.getInstance().getTime());
@@ -105,6 +111,7 @@ public class Dclw_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(final Recyclerview_Adapter.Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
             // Any exception, including a malformed DF pattern, is dropped, leaving the row partly
             // bound.
             try {
@@ -156,21 +163,21 @@ public class Dclw_Date_Formate extends Activity {
                 // previews of the same format.
                 holder.Txt_Title.setText("" + Get_Data(Dclw_Shareprefads.DF[position]));
 
-                final Handler handler_min = new Handler();
+                final Handler handler_min = holder.handler;
                 handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -179,14 +186,14 @@ public class Dclw_Date_Formate extends Activity {
                 holder.TXT_AM_PM.setText("" + Get_Data("a"));
                 holder.TXT_DATE.setText("" + Get_Data(Dclw_Shareprefads.DF[position]));
 
-                final Handler handler_bat = new Handler();
+                final Handler handler_bat = holder.handler;
                 // Unlike the font list, the weekday and battery text refresh every 100 ms here, so
                 // the level updates while the screen is open.
                 handler_bat.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_DAY.setText("" + Get_Data("EEEE") + "   " + Bat_Level + "%");
-                        handler_bat.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_bat.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -205,6 +212,7 @@ public class Dclw_Date_Formate extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
             RelativeLayout All_Clock, Ad_Title, banner_native;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

@@ -85,6 +85,12 @@ public class Digi_Clock_Clock_Font extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     Context globle;
 
     /**
@@ -127,6 +133,7 @@ public class Digi_Clock_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
 
 
             try {
@@ -179,27 +186,26 @@ public class Digi_Clock_Clock_Font extends Activity {
                 holder.Txt_Title.setText("" + A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(Digi_Clock_Clock_Font.this)] + " " + (position + 1));
 
 
-                // Each bind starts its own self-reposting runnable that is never removed, so a
-                // rebound holder ends up with several loops updating the same views, and they keep
-                // running after finish().
-                final Handler handler_min = new Handler();
+                // Each bind starts self-reposting runnables on the holder's handler; a rebind
+                // removes the old ones first, and they end once the activity is destroyed.
+                final Handler handler_min = holder.handler;
                 handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
                         // A 100 ms period keeps the minute change visible within a tenth of a
                         // second.
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -241,6 +247,7 @@ public class Digi_Clock_Clock_Font extends Activity {
             TextView TXT_DATE;
             TextView TXT_DAY;
             TextView TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

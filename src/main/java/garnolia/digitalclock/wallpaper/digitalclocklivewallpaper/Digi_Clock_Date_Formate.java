@@ -83,6 +83,12 @@ public class Digi_Clock_Date_Formate extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     Context globle;
 
     /**
@@ -231,6 +237,7 @@ public class Digi_Clock_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
 
 
             try {
@@ -286,26 +293,26 @@ public class Digi_Clock_Date_Formate extends Activity {
                 holder.Txt_Title.setText("" + Get_Data(Digi_Clock_Shareprefads.DF_Digi_Clock[position]));
 
 
-                // The loop is started per bind and never cancelled, so rebinding stacks several
-                // runnables on one holder, and they outlive the activity.
-                final Handler handler_min = new Handler();
+                // The loop is started per bind on the holder's handler; rebinding cancels the old
+                // one first, and it ends once the activity is destroyed.
+                final Handler handler_min = holder.handler;
                 handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
                         // Reposting every 100 ms keeps the minute text within a tenth of a second
                         // of the real change.
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -346,6 +353,7 @@ public class Digi_Clock_Date_Formate extends Activity {
             TextView TXT_DATE;
             TextView TXT_DAY;
             TextView TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

@@ -75,10 +75,16 @@ public class Digi_Clock_Font extends Activity {
         Recyclerview.setAdapter(Adapter_Hours);
         Recyclerview.setHasFixedSize(true);
         // The view cache is as large as the font list, so a row scrolled off screen can be reused
-        // for the same position without binding again, which would start further update tasks.
+        // for the same position without binding again, which would restart its update tasks.
         Recyclerview.setItemViewCacheSize(Digi_Shareprefads.Font_Digi_Font.length);
         Recyclerview.setDrawingCacheEnabled(true);
         Recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
     }
 
     /**
@@ -116,6 +122,7 @@ public class Digi_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
             try {
 
                // Only rows whose font resource is digi_font3 or digi_font9 make Ad_Title and
@@ -159,24 +166,24 @@ public class Digi_Clock_Font extends Activity {
                 // position 0 gives the name plus " 1".
                 holder.Txt_Title.setText(A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)] + " " + ((position + 1)));
 
-                // Each bind creates its own handler whose task re-posts itself every 100 ms, so
-                // the time refreshes about ten times a second and a minute change shows within 0.1
-                // s.
-                final Handler mHanderl = new Handler();
+                // Each bind clears the holder's handler and posts a task that re-posts itself every
+                // 100 ms until the activity is destroyed, so the time refreshes about ten times a
+                // second and a minute change shows within 0.1 s.
+                final Handler mHanderl = holder.handler;
                 mHanderl.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        mHanderl.postDelayed(this, 100);
+                        if (!isDestroyed()) mHanderl.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler mHanderl_sec = new Handler();
+                final Handler mHanderl_sec = holder.handler;
                 mHanderl_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        mHanderl_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) mHanderl_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -212,6 +219,7 @@ public class Digi_Clock_Font extends Activity {
             TextView TXT_DATE;
             TextView TXT_DAY;
             TextView TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View view) {
                 super(view);

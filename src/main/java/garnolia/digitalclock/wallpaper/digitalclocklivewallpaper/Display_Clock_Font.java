@@ -63,6 +63,10 @@ public class Display_Clock_Font extends Activity{
         List.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
     }
+    @Override protected void onDestroy(){
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
     public class Recyclerview_Adapter extends RecyclerView.Adapter<Recyclerview_Adapter.Myviewholder>{
         Context context;
         int[] String_Aprray;
@@ -81,6 +85,7 @@ public class Display_Clock_Font extends Activity{
          * instead of crashing the list.
          */
         @SuppressLint("SetTextI18n") public void onBindViewHolder(@NonNull final Myviewholder datapost,@SuppressLint("RecyclerView") final int position){
+            datapost.handler.removeCallbacksAndMessages(null);
             // Only the rows whose font resource is display_font3 or display_font8 show the native
             // ad block; the visibility is never reset for other rows.
             try { if((String_Aprray[position]==R.font.display_font3||String_Aprray[position]==R.font.display_font8)) {
@@ -120,21 +125,21 @@ public class Display_Clock_Font extends Activity{
                 // shows "<name> 1".
                 datapost.Txt_Title.setText(A_Activity_Clock_Selection.Clock[(A_Shareprefads.getClock_Font_Number(globle))]+" "+(position+1));
 
-                // Re-posts itself every 100 ms and is never removed, so each bind starts another
-                // ticker that keeps running after the activity finishes.
-                final Handler handler_min=new Handler();
+                // Re-posts itself every 100 ms on the holder's handler; a rebind removes the old
+                // tickers first, and they end once the activity is destroyed.
+                final Handler handler_min=datapost.handler;
                 handler_min.postDelayed(new Runnable(){
                     @Override public void run(){
                         datapost.TXT_Time.setText(""+Get_Data("hh:mm"));
-                        handler_min.postDelayed(this,100);
+                        if(!isDestroyed()) handler_min.postDelayed(this,100);
                     }
                 },100);
 
-                final Handler handler_sec=new Handler();
+                final Handler handler_sec=datapost.handler;
                 handler_sec.postDelayed(new Runnable(){
                     @Override public void run(){
                         datapost.TXT_SEC.setText(""+Get_Data("ss"));
-                        handler_sec.postDelayed(this,100);
+                        if(!isDestroyed()) handler_sec.postDelayed(this,100);
                     }
                 },100);
                 // AM/PM, date and day are set once at bind time and do not tick like the time and
@@ -152,6 +157,7 @@ public class Display_Clock_Font extends Activity{
             RelativeLayout Ad_Title;
             RelativeLayout banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY,TXT_BAT;
+            final Handler handler=new Handler();
             public Myviewholder(View view){
                 super(view);
                 All_Clock=view.findViewById(R.id.All_Clock);

@@ -43,7 +43,7 @@ public class Display_Date_Formate extends Activity{
 
         globle=this;
         // ACTION_BATTERY_CHANGED is sticky, so the level is normally known before the first bind;
-        // the receiver is never unregistered here.
+        // the receiver is unregistered in onDestroy.
         registerReceiver(mBatInfoReceiver,new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
         TV Activity_Title=findViewById(R.id.Activity_Title);
@@ -60,11 +60,15 @@ public class Display_Date_Formate extends Activity{
         List.setAdapter(adapter);
         List.setHasFixedSize(true);
         // Sizing the view cache to the number of formats keeps every row alive once built,
-        // reducing rebinding and the extra tickers each bind starts.
+        // reducing rebinding, which restarts the row's tickers.
         List.setItemViewCacheSize(Display_Shareprefads.DF_Display.length);
         List.setDrawingCacheEnabled(true);
         List.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
+    }
+    @Override protected void onDestroy(){
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
     }
     public class Recyclerview_Adapter extends RecyclerView.Adapter<Recyclerview_Adapter.Myviewholder>{
         Context context;
@@ -84,6 +88,7 @@ public class Display_Date_Formate extends Activity{
          * saved indexes, are swallowed by the empty catch.
          */
         @SuppressLint("SetTextI18n") public void onBindViewHolder(@NonNull final Myviewholder datapost,@SuppressLint("RecyclerView") final int position){
+            datapost.handler.removeCallbacksAndMessages(null);
             // The ad block appears only for the two formats matched by exact string, so renaming
             // or editing either pattern in DF_Display silently removes its ad.
             try { if(String_Aprray[position].equals("dd MMM yyyy")|| String_Aprray[position].equals("MM/dd/yyyy")) {
@@ -126,21 +131,21 @@ public class Display_Date_Formate extends Activity{
                 // previews its format.
                 datapost.Txt_Title.setText(""+Get_Data(Display_Shareprefads.DF_Display[position]));
 
-                final Handler handler_min=new Handler();
-                // Ticks every 100 ms with no removal; rebinding a recycled holder adds another
-                // loop updating the same view.
+                final Handler handler_min=datapost.handler;
+                // Ticks every 100 ms until the activity is destroyed; rebinding a holder removes
+                // its old loops first.
                 handler_min.postDelayed(new Runnable(){
                     @Override public void run(){
                         datapost.TXT_Time.setText(""+Get_Data("hh:mm"));
-                        handler_min.postDelayed(this,100);
+                        if(!isDestroyed()) handler_min.postDelayed(this,100);
                     }
                 },100);
 
-                final Handler handler_sec=new Handler();
+                final Handler handler_sec=datapost.handler;
                 handler_sec.postDelayed(new Runnable(){
                     @Override public void run(){
                         datapost.TXT_SEC.setText(""+Get_Data("ss"));
-                        handler_sec.postDelayed(this,100);
+                        if(!isDestroyed()) handler_sec.postDelayed(this,100);
                     }
                 },100);
                 datapost.TXT_AM_PM.setText(""+Get_Data("a"));
@@ -157,6 +162,7 @@ public class Display_Date_Formate extends Activity{
             RelativeLayout Ad_Title;
             RelativeLayout banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY,TXT_BAT;
+            final Handler handler=new Handler();
             public Myviewholder(View view){
                 super(view);
                 All_Clock=view.findViewById(R.id.All_Clock);

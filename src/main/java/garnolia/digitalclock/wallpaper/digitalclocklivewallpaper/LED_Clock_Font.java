@@ -65,6 +65,12 @@ public class LED_Clock_Font extends Activity {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
      * Formats the current time with a SimpleDateFormat pattern, e.g. "hh:mm" gives "09:05" and "a"
      * gives "AM" in an English locale.
@@ -106,6 +112,7 @@ public class LED_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(@NonNull Myviewholder holder, int position) {
+            holder.handler.removeCallbacksAndMessages(null);
 
             try {
 
@@ -151,22 +158,22 @@ public class LED_Clock_Font extends Activity {
                 holder.Txt_Title.setText(A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)] + " " + (position + 1));
 
                 // Each bind starts a self-reposting 100 ms loop, so the minute text lags the clock
-                // by at most about 100 ms; the loop keeps running after the row is rebound or the
-                // screen closes.
-                Handler handler_Min = new Handler();
+                // by at most about 100 ms; a rebind removes the old loop first, and the loop ends
+                // once the screen is destroyed.
+                Handler handler_Min = holder.handler;
                 handler_Min.postDelayed(new Runnable() {
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_Min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_Min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                Handler handler_sec = new Handler();
+                Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     public void run() {
 
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -197,6 +204,7 @@ public class LED_Clock_Font extends Activity {
 
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View view) {
                 super(view);

@@ -69,6 +69,12 @@ public class LED_Date_Formate extends Activity {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
      * Formats the current time with the given SimpleDateFormat pattern; an invalid pattern throws
      * IllegalArgumentException, which onBindViewHolder swallows.
@@ -217,6 +223,7 @@ public class LED_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(@NonNull Myviewholder holder, int position) {
+            holder.handler.removeCallbacksAndMessages(null);
 
             try {
 
@@ -265,22 +272,22 @@ public class LED_Date_Formate extends Activity {
                 // previews its own format.
                 holder.Txt_Title.setText("" + Get_Data(LED_Shareprefads.DF_LED[position]));
 
-                // Each bind adds another endless 100 ms loop; since the cache keeps every row, it
-                // is normally one loop per row, running even after finish().
-                Handler handler_Min = new Handler();
+                // Each bind replaces the holder's 100 ms loop, so there is one loop per row; it
+                // ends once the activity is destroyed.
+                Handler handler_Min = holder.handler;
                 handler_Min.postDelayed(new Runnable() {
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_Min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_Min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                Handler handler_sec = new Handler();
+                Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     public void run() {
 
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -310,6 +317,7 @@ public class LED_Date_Formate extends Activity {
 
             RelativeLayout All_Clock,Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View view) {
                 super(view);

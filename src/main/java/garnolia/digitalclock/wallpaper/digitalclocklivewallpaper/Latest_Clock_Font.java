@@ -86,6 +86,12 @@ public class Latest_Clock_Font extends Activity {
         Recycle_View.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
      * Formats the current local time with the given SimpleDateFormat pattern, e.g. "hh:mm" at
      * 14:05 gives "02:05" and "a" gives "PM".
@@ -119,6 +125,7 @@ public class Latest_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(@NonNull Myviewholder view, final int position) {
+            view.handler.removeCallbacksAndMessages(null);
 
             try {
 
@@ -163,23 +170,23 @@ public class Latest_Clock_Font extends Activity {
                 view.Txt_Title.setText(A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)] + " " + (position + 1));
 
                 // Refresh the minutes and seconds every 100 ms
-                final Handler handler_min = new Handler();
+                final Handler handler_min = view.handler;
                 handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // "hh" is the 12-hour hour, so the AM/PM marker is shown separately in
                         // TXT_AM_PM.
                         view.TXT_Time.setText(Get_Data("hh:mm") + "");
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = view.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_SEC.setText(Get_Data("ss") + "");
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -204,6 +211,7 @@ public class Latest_Clock_Font extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM,TXT_DATE,TXT_DAY,TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(@NonNull View itemView) {
                 super(itemView);

@@ -82,6 +82,12 @@ public class Latest_Date_Formate extends Activity {
         Recycle_View.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     /**
      * Binds one clock preview per date pattern, all using the stored font and colour.
      */
@@ -105,6 +111,7 @@ public class Latest_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(@NonNull Myviewholder view, final int position) {
+            view.handler.removeCallbacksAndMessages(null);
             try {
 
                 // Rows with these formats also carry a native ad
@@ -152,22 +159,22 @@ public class Latest_Date_Formate extends Activity {
                 view.Txt_Title.setText("" + Get_Data(Latest_Shareprefads.DF_Latest[position]));
 
                 // Refresh the minutes and seconds every 100 ms
-                final Handler handler_min = new Handler();
+                final Handler handler_min = view.handler;
                 handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // 12-hour hour ("hh"), paired with the AM/PM marker below.
                         view.TXT_Time.setText(Get_Data("hh:mm") + "");
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = view.handler;
                 handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_SEC.setText(Get_Data("ss") + "");
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -190,6 +197,7 @@ public class Latest_Date_Formate extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM,TXT_DATE,TXT_DAY,TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(@NonNull View itemView) {
                 super(itemView);

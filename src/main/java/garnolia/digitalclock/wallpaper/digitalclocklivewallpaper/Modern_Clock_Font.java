@@ -73,11 +73,17 @@ public class Modern_Clock_Font extends Activity {
         recyclerView.setHasFixedSize(true);
 
         // The cache size equals the number of fonts, so rows that scroll off are kept rather than
-        // rebound. Each rebind would start two more repeating handlers.
+        // rebound. Each rebind would restart the row's two repeating runnables.
         recyclerView.setItemViewCacheSize(Modern_Shareprefads.Font_modern_Font.length);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
     }
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
@@ -112,6 +118,7 @@ public class Modern_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder view, int position) {
+            view.handler.removeCallbacksAndMessages(null);
 
             try {
 
@@ -161,26 +168,26 @@ public class Modern_Clock_Font extends Activity {
                 view.Txt_Title.setText(A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)]+" "+ (position + 1));
 
 
-                // Both runnables re-post themselves every 100 ms, and nothing here removes them.
-                // They keep updating this holder's views after it is reused or the activity
-                // finishes. A 100 ms period means the seconds field lags by at most about 0.1 s.
-                final Handler handler_min = new Handler();
+                // Both runnables re-post themselves every 100 ms on the holder's handler. A rebind
+                // removes them first, and they end once the activity is destroyed. A 100 ms period
+                // means the seconds field lags by at most about 0.1 s.
+                final Handler handler_min = view.handler;
                 @SuppressLint("HandlerLeak") final Runnable r1 = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 };
                 handler_min.postDelayed(r1, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = view.handler;
                 @SuppressLint("HandlerLeak") final Runnable r2 = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_SEC.setText("" + Get_Data("ss"));
 
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 };
                 handler_sec.postDelayed(r2, 100);
@@ -212,6 +219,7 @@ public class Modern_Clock_Font extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             RelativeLayout All_Clock,Ad_Title,banner_native;
             TextView Txt_Title,  TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

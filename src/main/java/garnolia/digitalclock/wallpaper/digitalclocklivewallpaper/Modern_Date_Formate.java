@@ -72,12 +72,18 @@ public class Modern_Date_Formate extends Activity {
         recyclerView.setAdapter(recyclerview_adapter);
         recyclerView.setHasFixedSize(true);
 
-        // Keeping one cached view per pattern avoids rebinding, and every bind starts two
-        // self-reposting handlers.
+        // Keeping one cached view per pattern avoids rebinding, and every bind restarts two
+        // self-reposting runnables.
         recyclerView.setItemViewCacheSize(Modern_Shareprefads.DF_modern.length);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
     }
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
@@ -109,6 +115,7 @@ public class Modern_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder view, int position) {
+            view.handler.removeCallbacksAndMessages(null);
 
             try {
 
@@ -164,25 +171,25 @@ public class Modern_Date_Formate extends Activity {
                 view.Txt_Title.setText("" + Get_Data(Modern_Shareprefads.DF_modern[position]));
 
 
-                // As in the font screen, these repeating posts are never cancelled. They outlive
-                // the row and the activity.
-                final Handler handler_min = new Handler();
+                // As in the font screen, these repeating posts are cancelled when the row is
+                // rebound and end once the activity is destroyed.
+                final Handler handler_min = view.handler;
                 @SuppressLint("HandlerLeak") final Runnable r1 = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 };
                 handler_min.postDelayed(r1, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = view.handler;
                 @SuppressLint("HandlerLeak") final Runnable r2 = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_SEC.setText("" + Get_Data("ss"));
 
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 };
                 handler_sec.postDelayed(r2, 100);
@@ -211,6 +218,7 @@ public class Modern_Date_Formate extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             RelativeLayout All_Clock,Ad_Title,banner_native;
             TextView Txt_Title,  TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

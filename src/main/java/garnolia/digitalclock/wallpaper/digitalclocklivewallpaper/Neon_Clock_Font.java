@@ -64,6 +64,12 @@ public class Neon_Clock_Font extends Activity {
         String_List.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
 
     /**
      * One row per font resource id in String_Aprray; getItemCount returns its length, so an empty
@@ -90,6 +96,7 @@ public class Neon_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(final Myviewholder view, final int position) {
+            view.handler.removeCallbacksAndMessages(null);
             try {
                 // The native ad slot is only made visible here and never hidden again, so a
                 // recycled holder that once showed an ad keeps it visible at another position.
@@ -152,25 +159,24 @@ public class Neon_Clock_Font extends Activity {
                     // A_Shareprefads.getClock_Font_Number and adds a 1-based number, for example
                     // position 2 gives "<label> 3".
                     view.Txt_Title.setText(A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)] + " " + (position + 1));
-                    final Handler handler_min = new Handler();
-                    // Each tick re-posts itself every 100 ms with no removal, so every bind adds
-                    // another loop bound to this holder. Multiple loops on one recycled holder all
-                    // write to the same TextView.
+                    final Handler handler_min = view.handler;
+                    // Each tick re-posts itself every 100 ms on the holder's handler until the
+                    // activity is destroyed; a rebind removes the holder's old loops first.
                     handler_min.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             view.TXT_Time.setText("" + Get_Data("hh:mm"));
                             // A 100 ms period keeps the shown minute at most about 0.1 s behind
                             // the clock.
-                            handler_min.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_min.postDelayed(this, 100);
                         }
                     }, 100);
-                    final Handler handler_sec = new Handler();
+                    final Handler handler_sec = view.handler;
                     handler_sec.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             view.TXT_SEC.setText("" + Get_Data("ss"));
-                            handler_sec.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                         }
                     }, 100);
                     view.TXT_AM_PM.setText("" + Get_Data("a"));
@@ -227,20 +233,20 @@ public class Neon_Clock_Font extends Activity {
                     view.TXT_BAT.setTypeface(font);
 
                     view.Txt_Title.setText(A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)] + " " + (position + 1));
-                    final Handler handler_min = new Handler();
+                    final Handler handler_min = view.handler;
                     handler_min.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             view.TXT_Time.setText("" + Get_Data("hh:mm"));
-                            handler_min.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_min.postDelayed(this, 100);
                         }
                     }, 100);
-                    final Handler handler_sec = new Handler();
+                    final Handler handler_sec = view.handler;
                     handler_sec.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             view.TXT_SEC.setText("" + Get_Data("ss"));
-                            handler_sec.postDelayed(this, 100);
+                            if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                         }
                     }, 100);
                     view.TXT_AM_PM.setText("" + Get_Data("a"));
@@ -263,6 +269,7 @@ public class Neon_Clock_Font extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             RelativeLayout All_Clock, Ad_Title, banner_native;
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
+            final Handler handler = new Handler();
 
 
             public Myviewholder(View view) {
@@ -296,7 +303,7 @@ public class Neon_Clock_Font extends Activity {
 
     /**
      * Battery level comes from the "level" extra and falls back to 0 when the extra is absent. The
-     * receiver is registered in onCreate and not unregistered anywhere here.
+     * receiver is registered in onCreate and unregistered in onDestroy.
      */
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override

@@ -69,6 +69,12 @@ public class Neon_Date_Formate extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -254,6 +260,7 @@ public class Neon_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(final Recyclerview_Adapter.Myviewholder holder, final int position) {
+            holder.handler.removeCallbacksAndMessages(null);
 
 
             try {
@@ -335,22 +342,22 @@ public class Neon_Date_Formate extends Activity {
                 // array only because onCreate passes DF_Neon.
                 holder.Txt_Title.setText("" + Get_Data(Neon_Shareprefads.DF_Neon[position]));
 
-                // Each bind adds two more 100 ms loops for this holder. A rebound holder has old
-                // loops that still update its views alongside the new ones.
-                final Handler handler_min = new Handler();
+                // Each bind starts two 100 ms loops on this holder's handler, removing its old ones
+                // first; they end once the activity is destroyed.
+                final Handler handler_min = holder.handler;
                 handler_min.postDelayed(new Runnable() {
                     public void run() {
 
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = holder.handler;
                 handler_sec.postDelayed(new Runnable() {
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -391,6 +398,7 @@ public class Neon_Date_Formate extends Activity {
             RelativeLayout All_Clock;
             RelativeLayout Ad_Title;
             RelativeLayout banner_native;
+            final Handler handler = new Handler();
 
             public Myviewholder(View itemView) {
                 super(itemView);

@@ -87,6 +87,12 @@ public class New_Clock_Font extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
 
     /**
      * Rows are previews that all share the saved color and date format and differ only in font.
@@ -115,6 +121,7 @@ public class New_Clock_Font extends Activity {
 
         @Override
         public void onBindViewHolder(Myviewholder view, final int position) {
+            view.handler.removeCallbacksAndMessages(null);
 
             try {
 
@@ -172,21 +179,21 @@ public class New_Clock_Font extends Activity {
                 // The title joins the name of the current clock style with a 1-based row number,
                 // e.g. position 0 gives "<name> 1".
                 view.Txt_Title.setText(A_Activity_Clock_Selection.Clock[A_Shareprefads.getClock_Font_Number(globle)] + " " + (position + 1));
-                final Handler handler_min = new Handler();
-                // Reposts itself every 100 ms with no stop, so the "hh:mm" text follows the clock;
-                // every bind starts another loop.
+                final Handler handler_min = view.handler;
+                // Reposts itself every 100 ms until the activity is destroyed, so the "hh:mm" text
+                // follows the clock; a rebind replaces the holder's loops.
                 handler_min.postDelayed(new Runnable() {
                     public void run() {
                         view.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = view.handler;
                 handler_sec.postDelayed(new Runnable() {
                     public void run() {
                         view.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -206,6 +213,7 @@ public class New_Clock_Font extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
             RelativeLayout All_Clock, Ad_Title, banner_native;
+            final Handler handler = new Handler();
 
             public Myviewholder(View view) {
                 super(view);

@@ -86,6 +86,12 @@ public class New_Date_Formate extends Activity {
         reyclyer.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBatInfoReceiver);
+    }
+
 
     /**
      * Each row previews one date pattern in the saved font and color.
@@ -114,6 +120,7 @@ public class New_Date_Formate extends Activity {
 
         @Override
         public void onBindViewHolder(Myviewholder view, final int position) {
+            view.handler.removeCallbacksAndMessages(null);
 
             try {
                 // The ad area depends on the pattern text, so renaming either pattern in DF_New
@@ -172,20 +179,21 @@ public class New_Date_Formate extends Activity {
                 // format by example.
                 view.Txt_Title.setText("" + Get_Data(New_Shareprefads.DF_New[position]));
 
-                final Handler handler_min = new Handler();
-                // Reposts every 100 ms and never stops; each bind adds another loop for that view.
+                final Handler handler_min = view.handler;
+                // Reposts every 100 ms until the activity is destroyed; a rebind replaces the loops
+                // for that view.
                 handler_min.postDelayed(new Runnable() {
                     public void run() {
                         view.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        handler_min.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler handler_sec = new Handler();
+                final Handler handler_sec = view.handler;
                 handler_sec.postDelayed(new Runnable() {
                     public void run() {
                         view.TXT_SEC.setText("" + Get_Data("ss"));
-                        handler_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 
@@ -205,6 +213,7 @@ public class New_Date_Formate extends Activity {
         public class Myviewholder extends RecyclerView.ViewHolder {
             TextView Txt_Title, TXT_Time, TXT_SEC, TXT_AM_PM, TXT_DATE, TXT_DAY, TXT_BAT;
             RelativeLayout All_Clock, Ad_Title, banner_native;
+            final Handler handler = new Handler();
 
             public Myviewholder(View view) {
                 super(view);

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,13 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,13 +139,25 @@ public class WallpaperSettingsTest {
             for (int k = 0; k < 2; k++) {
                 a.findViewById(openers[k]).performClick();
                 Intent picker = started(k == 0 ? style + "_Clock_Font" : style + "_Date_Formate");
-                Activity p = Robolectric.buildActivity(cls(picker.getComponent().getClassName()), picker).setup().get();
+                int receivers = batteryReceivers();
+                ActivityController<? extends Activity> c = Robolectric.buildActivity(cls(picker.getComponent().getClassName()), picker).setup();
+                Activity p = c.get();
                 RecyclerView list = p.findViewById(R.id.list);
                 list.scrollToPosition(3);
                 shadowOf(getMainLooper()).idle();
-                list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.All_Clock).performClick();
+                View row = list.findViewHolderForAdapterPosition(3).itemView;
+                row.findViewById(R.id.All_Clock).performClick();
                 assertEquals(style + keys[k], 3, get(style, keys[k]));
                 assertTrue(style + keys[k], p.isFinishing());
+                // Once the picker is destroyed its battery receiver is released and its row clocks
+                // stop after their pending tick.
+                c.pause().stop().destroy();
+                assertEquals(style + keys[k] + " battery receiver", receivers, batteryReceivers());
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                TextView time = row.findViewById(R.id.TXT_Time);
+                time.setText("");
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals(style + keys[k] + " row clock", "", time.getText().toString());
             }
         }
     }
@@ -287,5 +303,13 @@ public class WallpaperSettingsTest {
     private void set(String style, String key, int value) throws Exception {
         Method m = pref(style, "set", key);
         m.invoke(null, ctx, m.getParameterTypes()[1] == float.class ? (Object) (float) value : (Object) value);
+    }
+
+    /** How many receivers for the battery broadcast are registered now. */
+    private static int batteryReceivers() {
+        int n = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+            if (w.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED)) n++;
+        return n;
     }
 }
