@@ -1,7 +1,6 @@
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockListTest {
@@ -112,9 +110,7 @@ public class ClockListTest {
         // Leaving the list releases the battery receiver and stops the row clocks (after the tick
         // already queued).
         c.pause().stop().destroy();
-        for (ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            assertFalse(r.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED));
-        }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
         advance(100);
         sec.setText("");
         advance(1000);

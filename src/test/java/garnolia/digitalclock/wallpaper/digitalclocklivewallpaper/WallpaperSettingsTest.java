@@ -37,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -332,9 +331,6 @@ public class WallpaperSettingsTest {
 
     /** How many receivers for the battery broadcast are registered now. */
     private static int batteryReceivers() {
-        int n = 0;
-        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
-            if (w.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED)) n++;
-        return n;
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size();
     }
 }

@@ -1,7 +1,6 @@
 package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -75,9 +73,7 @@ public class WidgetTest {
         assertTrue(picker.isFinishing());
 
         c.pause().stop().destroy();
-        for (ShadowApplication.Wrapper r : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-            assertFalse(r.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED));
-        }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).isEmpty());
         TextView sec = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.TXT_SEC);
         // The tick already queued runs once; after it nothing rewrites the row.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
