@@ -98,7 +98,7 @@ public class SettingsActivityTest {
         }
     }
 
-    // Job 13: the configure screen shows the settings and a preview; each change is stored in
+    // The configure screen shows the settings and a preview; each change is stored in
     // sp_main and redraws the preview and every placed widget of ClockWidgetProvider.
     @Test
     public void changesAreStoredPreviewedAndSentToEveryWidget() {
@@ -134,7 +134,7 @@ public class SettingsActivityTest {
         assertShown(preview, ids, W_Shareprefads.Layout_Widget3[101], v -> assertEquals(View.INVISIBLE, v.findViewById(R.id.TXT_DATE).getVisibility()));
     }
 
-    // Job 13: as the configure screen, Save closes with RESULT_OK and the widget's id.
+    // As the configure screen, Save closes with RESULT_OK and the widget's id.
     @Test
     public void saveReturnsTheWidgetId() {
         int id = widgets.createWidget(ClockWidgetProvider.class, R.layout.w_font);
