@@ -35,10 +35,8 @@ import android.widget.RemoteViews;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.SeekBarPreference;
 import androidx.preference.TwoStatePreference;
 
 import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
@@ -156,32 +154,32 @@ public class SettingsActivity extends AppCompatActivity implements WidgetUpdated
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             // Every findPreference call below relies on this XML defining the key; a missing key
-            // gives null and the cast call throws.
+            // gives null and the call on it throws.
             setPreferencesFromResource(R.xml.widget_custom_setting, rootKey);
             SharedPreferences sp = getActivity().getSharedPreferences(getString(R.string.sp_main), Context.MODE_PRIVATE);
-            ColorPreferenceCompat colorPreferenceCompat = (ColorPreferenceCompat) findPreference(getString(R.string.sp_clock_color));
+            ColorPreferenceCompat colorPreferenceCompat = findPreference(getString(R.string.sp_clock_color));
             // Seeded from sp_main, with white when no colour has been saved yet.
             colorPreferenceCompat.setDefaultValue(sp.getInt(getString(R.string.sp_clock_color), Color.WHITE));
             colorPreferenceCompat.setOnPreferenceChangeListener(listener);
-            TwoStatePreference showTime = ((TwoStatePreference) findPreference(getString(R.string.sp_show_time)));
+            TwoStatePreference showTime = findPreference(getString(R.string.sp_show_time));
             // The switch mirrors the saved flag, which defaults to shown.
             showTime.setChecked(sp.getBoolean(getString(R.string.sp_show_time), true));
             showTime.setOnPreferenceChangeListener(listener);
-            ((ListPreference) findPreference(getString(R.string.sp_time_format))).setOnPreferenceChangeListener(listener);
-            ((FontListPreference) findPreference(getString(R.string.sp_font))).setOnPreferenceChangeListener(listener);
-            ((SeekBarPreference) findPreference(getString(R.string.sp_time_size))).setOnPreferenceChangeListener(listener);
-            ((ListPreference) findPreference(getString(R.string.sp_time_align))).setOnPreferenceChangeListener(listener);
-            ((ListPreference) findPreference(getString(R.string.sp_date_align))).setOnPreferenceChangeListener(listener);
-            ((SeekBarPreference) findPreference(getString(R.string.sp_date_size))).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_time_format)).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_font)).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_time_size)).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_time_align)).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_date_align)).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_date_size)).setOnPreferenceChangeListener(listener);
             // The same variable is reused for the date colour preference.
-            colorPreferenceCompat = (ColorPreferenceCompat) findPreference(getString(R.string.sp_date_color));
+            colorPreferenceCompat = findPreference(getString(R.string.sp_date_color));
             colorPreferenceCompat.setDefaultValue(sp.getInt(getString(R.string.sp_date_color), Color.WHITE));
             colorPreferenceCompat.setOnPreferenceChangeListener(listener);
-            TwoStatePreference showDate = ((TwoStatePreference) findPreference(getString(R.string.sp_show_date)));
+            TwoStatePreference showDate = findPreference(getString(R.string.sp_show_date));
             showDate.setChecked(sp.getBoolean(getString(R.string.sp_show_date), true));
             showDate.setOnPreferenceChangeListener(listener);
-            ((ListPreference) findPreference(getString(R.string.sp_date_format))).setOnPreferenceChangeListener(listener);
-            ((ListPreference) findPreference(getString(R.string.sp_layout))).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_date_format)).setOnPreferenceChangeListener(listener);
+            findPreference(getString(R.string.sp_layout)).setOnPreferenceChangeListener(listener);
         }
     }
 
