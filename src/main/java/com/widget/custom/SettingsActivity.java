@@ -29,7 +29,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.RemoteViews;
 
 import androidx.appcompat.app.ActionBar;
@@ -195,7 +194,7 @@ public class SettingsActivity extends AppCompatActivity implements WidgetUpdated
         // The layout must be set before the ad helper is given the banner view found in it.
         setContentView(R.layout.settings_activity);
 
-        allInOneWidget.Native(context_for_ads, (RelativeLayout) findViewById(R.id.banner), 1, 10, 0, 0);
+        allInOneWidget.Native(context_for_ads, findViewById(R.id.banner), 1, 10, 0, 0);
 
 
         // The fragment is placed into the R.id.settings container.
