@@ -256,7 +256,7 @@ public class SettingsActivity extends AppCompatActivity implements WidgetUpdated
     public boolean isReadStoragePermissionGranted() {
         // Runtime permissions exist only from API 23; below that the permission is granted at
         // install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
