@@ -26,7 +26,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -299,8 +298,7 @@ public class SettingsActivity extends AppCompatActivity implements WidgetUpdated
 
         // apply inflates the RemoteViews into a normal View, using preview as the parent for
         // layout parameters.
-        View x = view.apply(this, preview);
-        preview.addView(x);
+        preview.addView(view.apply(this, preview));
         // Applying widget settings
         // Returning result
         appWidgetManager.updateAppWidget(appWidgetId, view);
