@@ -181,11 +181,11 @@ else
     }
 
     private static void Set_Intent(Context context, RemoteViews views, int Id) {
-        Intent intent3 = new Intent(context, Widget_Settings.class);
+        Intent intent = new Intent(context, Widget_Settings.class);
         // Request code 0 and the same intent are used for every widget, so all widgets end up with
         // equivalent PendingIntents that open Widget_Settings.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                intent3, 0);
+                intent, 0);
         views.setOnClickPendingIntent(Id, pendingIntent);
     }
 
