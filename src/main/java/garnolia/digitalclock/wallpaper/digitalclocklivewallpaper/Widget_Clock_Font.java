@@ -120,9 +120,9 @@ public class Widget_Clock_Font extends Activity {
             }
         }
 
-        public Recyclerview_Adapter(Context mContext, int[] uploadArraylist) {
+        public Recyclerview_Adapter(Context mContext, int[] layouts) {
             context = mContext;
-            this.String_Aprray = uploadArraylist;
+            this.String_Aprray = layouts;
         }
 
         @NonNull

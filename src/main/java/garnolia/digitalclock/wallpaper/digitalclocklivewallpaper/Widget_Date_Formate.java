@@ -185,9 +185,9 @@ public class Widget_Date_Formate extends Activity{
         Context context;
         String String_Aprray[];
         Typeface font;
-        public Recyclerview_Adapter(Context ctx, String[] al){
+        public Recyclerview_Adapter(Context ctx, String[] patterns){
             context=ctx;
-            String_Aprray=al;
+            String_Aprray=patterns;
         }
 
         @Override
