@@ -55,7 +55,7 @@ public class Widget_Clock_Font extends Activity {
         globle = this;
         //battery percentage
         registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        TV Title = (TV) findViewById(R.id.Activity_Title);
+        TV Title = findViewById(R.id.Activity_Title);
         Title.setCharacterDelay( A_Shareprefads.Sub_Setting_Animation_Time );
         Title.animateText(""+getString(R.string.Widget_Font_Formate));
 

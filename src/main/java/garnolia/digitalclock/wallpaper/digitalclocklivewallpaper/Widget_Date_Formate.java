@@ -52,7 +52,7 @@ public class Widget_Date_Formate extends Activity{
         tv.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         tv.animateText(""+getString(R.string.Widget_Date_Formate));
 
-        RecyclerView recyclerview = (RecyclerView) findViewById(R.id.list);
+        RecyclerView recyclerview = findViewById(R.id.list);
         // The adapter is built on DF_WIDGET, so a row's position is the index stored by
         // setdate_formate_widget and must stay in step with that array's order.
         Recyclerview_Adapter recyclerview_adapter = new Recyclerview_Adapter(this,W_Shareprefads.DF_WIDGET);
@@ -116,13 +116,13 @@ public class Widget_Date_Formate extends Activity{
             if (W_Shareprefads.getlayout_widget(globle)>0) {
                 font = ResourcesCompat.getFont(context, W_Shareprefads.Font_Widget[W_Shareprefads.getlayout_widget(globle)]);
             }
-            TextView Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
-            TextView TXT_Time = (TextView) view.findViewById(R.id.TXT_Time);
-            TextView TXT_SEC = (TextView) view.findViewById(R.id.TXT_SEC);
-            TextView TXT_AM_PM = (TextView) view.findViewById(R.id.TXT_AM_PM);
-            TextView TXT_DATE = (TextView) view.findViewById(R.id.TXT_DATE);
-            TextView TXT_DAY = (TextView) view.findViewById(R.id.TXT_DAY);
-            TextView TXT_BAT = (TextView) view.findViewById(R.id.TXT_BAT);
+            TextView Txt_Title = view.findViewById(R.id.Txt_Title);
+            TextView TXT_Time = view.findViewById(R.id.TXT_Time);
+            TextView TXT_SEC = view.findViewById(R.id.TXT_SEC);
+            TextView TXT_AM_PM = view.findViewById(R.id.TXT_AM_PM);
+            TextView TXT_DATE = view.findViewById(R.id.TXT_DATE);
+            TextView TXT_DAY = view.findViewById(R.id.TXT_DAY);
+            TextView TXT_BAT = view.findViewById(R.id.TXT_BAT);
             TXT_BAT.setVisibility(View.INVISIBLE);
 
             Txt_Title.setTypeface(font);
@@ -290,16 +290,16 @@ public class Widget_Date_Formate extends Activity{
 
             public Myviewholder(View itemView) {
                 super(itemView);
-                All_Clock = (RelativeLayout) itemView.findViewById(R.id.All_Clock);
-                Ad_Title = (RelativeLayout) itemView.findViewById(R.id.Ad_Title);
-                banner_native = (RelativeLayout) itemView.findViewById(R.id.banner_native);
-                Txt_Title = (TextView) itemView.findViewById(R.id.Txt_Title);
-                TXT_Time = (TextView) itemView.findViewById(R.id.TXT_Time);
-                TXT_SEC = (TextView) itemView.findViewById(R.id.TXT_SEC);
-                TXT_AM_PM = (TextView) itemView.findViewById(R.id.TXT_AM_PM);
-                TXT_DATE = (TextView) itemView.findViewById(R.id.TXT_DATE);
-                TXT_DAY = (TextView) itemView.findViewById(R.id.TXT_DAY);
-                TXT_BAT = (TextView) itemView.findViewById(R.id.TXT_BAT);
+                All_Clock = itemView.findViewById(R.id.All_Clock);
+                Ad_Title = itemView.findViewById(R.id.Ad_Title);
+                banner_native = itemView.findViewById(R.id.banner_native);
+                Txt_Title = itemView.findViewById(R.id.Txt_Title);
+                TXT_Time = itemView.findViewById(R.id.TXT_Time);
+                TXT_SEC = itemView.findViewById(R.id.TXT_SEC);
+                TXT_AM_PM = itemView.findViewById(R.id.TXT_AM_PM);
+                TXT_DATE = itemView.findViewById(R.id.TXT_DATE);
+                TXT_DAY = itemView.findViewById(R.id.TXT_DAY);
+                TXT_BAT = itemView.findViewById(R.id.TXT_BAT);
             }
         }
     }

@@ -45,12 +45,12 @@ public class Widget_Settings extends Activity {
         setContentView(R.layout.widget_activity_setting);
 
         globle = Widget_Settings.this;
-        RelativeLayout Banner_Native = (RelativeLayout)findViewById(R.id.banner_native);
+        RelativeLayout Banner_Native = findViewById(R.id.banner_native);
         // Fills the banner_native container; it must run after setContentView so the container
         // exists.
         allInOneWidget.Native_Main_Linear(Widget_Settings.this, Banner_Native, 2, 15, 15, 0);
 
-        TV Heading_Text = (TV) findViewById(R.id.Activity_Title_Settings);
+        TV Heading_Text = findViewById(R.id.Activity_Title_Settings);
         // The delay is set before animateText so the first character already uses it.
         Heading_Text.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         Heading_Text.animateText("" + getString(R.string.Widget_Settings));
@@ -60,7 +60,7 @@ public class Widget_Settings extends Activity {
     private void Listner()
     {
         /// Widget clock Size
-        SeekBar Seek_Clock_Size = (SeekBar) findViewById(R.id.Seek_Clock_Size);
+        SeekBar Seek_Clock_Size = findViewById(R.id.Seek_Clock_Size);
         // The stored size must lie within 0 to W_Shareprefads.Sizeeee. SeekBar clamps any progress
         // outside that range.
         Seek_Clock_Size.setMax(W_Shareprefads.Sizeeee);
@@ -93,7 +93,7 @@ public class Widget_Settings extends Activity {
         });
 
         /// Widget clock color
-        TextView Click_Color = (TextView) findViewById(R.id.Txt_Clock_Color);
+        TextView Click_Color = findViewById(R.id.Txt_Clock_Color);
         Click_Color.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -101,7 +101,7 @@ public class Widget_Settings extends Activity {
             }
         });
 
-        View Selected_Color = (View) findViewById(R.id.Selected_Color);
+        View Selected_Color = findViewById(R.id.Selected_Color);
         // The swatch shows the saved color when the screen opens.
         Selected_Color.setBackgroundColor(W_Shareprefads.getwidget_color_widget(globle));
         Selected_Color.setOnClickListener(new OnClickListener() {
@@ -112,7 +112,7 @@ public class Widget_Settings extends Activity {
         });
 
         /// Widget show or no setting
-        final SwitchButton Switch_Setting_Or_No = (SwitchButton) findViewById(R.id.Switch_Setting_Or_No);
+        final SwitchButton Switch_Setting_Or_No = findViewById(R.id.Switch_Setting_Or_No);
         // Any stored value other than 0 shows the switch as on.
         if (W_Shareprefads.getsetting_yes_no(globle) == 0) {
             Switch_Setting_Or_No.setChecked(false);
@@ -139,7 +139,7 @@ public class Widget_Settings extends Activity {
         });
 
         /// Widget Time formate
-        final SwitchButton Switch_Time_Formate = (SwitchButton) findViewById(R.id.Switch_Time_Formate);
+        final SwitchButton Switch_Time_Formate = findViewById(R.id.Switch_Time_Formate);
         if (W_Shareprefads.getformate_hr_widget(globle) == 0) {
             Switch_Time_Formate.setChecked(false);
         } else {
@@ -164,7 +164,7 @@ public class Widget_Settings extends Activity {
         });
 
         /// Widget Day Of Week
-        final SwitchButton Switch_Day_Of_Week = (SwitchButton) findViewById(R.id.Switch_Day_Of_Week);
+        final SwitchButton Switch_Day_Of_Week = findViewById(R.id.Switch_Day_Of_Week);
         if (W_Shareprefads.getday_of_week_widget(globle) == 0) {
             Switch_Day_Of_Week.setChecked(false);
         } else {
@@ -191,7 +191,7 @@ public class Widget_Settings extends Activity {
 
 
         /// Widget Second Show
-        final SwitchButton Switch_Second_Show = (SwitchButton) findViewById(R.id.Switch_Second_Show);
+        final SwitchButton Switch_Second_Show = findViewById(R.id.Switch_Second_Show);
         if (W_Shareprefads.getsecond_show_widget(globle) == 0) {
             Switch_Second_Show.setChecked(false);
         } else {
@@ -217,7 +217,7 @@ public class Widget_Settings extends Activity {
         });
 
         /// Widget Date Show or No
-        final SwitchButton Switch_Date_Show_Or_No = (SwitchButton) findViewById(R.id.Switch_Date_Show_Or_No);
+        final SwitchButton Switch_Date_Show_Or_No = findViewById(R.id.Switch_Date_Show_Or_No);
         if (W_Shareprefads.getdate_show_or_no_widget(globle) == 0) {
             Switch_Date_Show_Or_No.setChecked(false);
         } else {
@@ -240,7 +240,7 @@ public class Widget_Settings extends Activity {
         });
 
         /// Widget Clock formate
-        TextView Txt_Clock_Formate = (TextView) findViewById(R.id.Txt_Clock_Formate);
+        TextView Txt_Clock_Formate = findViewById(R.id.Txt_Clock_Formate);
         Txt_Clock_Formate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -252,7 +252,7 @@ public class Widget_Settings extends Activity {
 
 
         /// Widget Date formate
-        TextView Txt_Date_Formate = (TextView) findViewById(R.id.Txt_Date_Formate);
+        TextView Txt_Date_Formate = findViewById(R.id.Txt_Date_Formate);
         Txt_Date_Formate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -265,7 +265,7 @@ public class Widget_Settings extends Activity {
 
 
         /// Widget Font setting
-        TextView Txt_Font = (TextView) findViewById(R.id.Txt_Font);
+        TextView Txt_Font = findViewById(R.id.Txt_Font);
         Txt_Font.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -278,7 +278,7 @@ public class Widget_Settings extends Activity {
 
 
 		/// Widget Stroke setting
-        final SwitchButton Switch_Style_Stroke = (SwitchButton) findViewById(R.id.Switch_Style_Stroke);
+        final SwitchButton Switch_Style_Stroke = findViewById(R.id.Switch_Style_Stroke);
         if (W_Shareprefads.getstyle_stroke_widget(globle) == 0) {
             Switch_Style_Stroke.setChecked(false);
         } else {
@@ -301,7 +301,7 @@ public class Widget_Settings extends Activity {
         });
 
         /// Widget Neon setting
-        final SwitchButton Switch_Neon = (SwitchButton) findViewById(R.id.Switch_Neon);
+        final SwitchButton Switch_Neon = findViewById(R.id.Switch_Neon);
         if (W_Shareprefads.getneon_widget(globle) == 0) {
             Switch_Neon.setChecked(false);
         } else {
@@ -323,7 +323,7 @@ public class Widget_Settings extends Activity {
         });
 
 
-        TextView Txt_PP = (TextView) findViewById(R.id.Txt_PP);
+        TextView Txt_PP = findViewById(R.id.Txt_PP);
         Txt_PP.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -350,7 +350,7 @@ public class Widget_Settings extends Activity {
                         // The swatch is looked up again here because the Listner local is not in
                         // scope. It is updated first so the screen matches the value about to be
                         // saved.
-                        View Selected_Color = (View) findViewById(R.id.Selected_Color);
+                        View Selected_Color = findViewById(R.id.Selected_Color);
                         Selected_Color.setBackgroundColor(color);
                         W_Shareprefads.setwidget_color_widget(globle, color);
                         Refresh_Widget(globle);
