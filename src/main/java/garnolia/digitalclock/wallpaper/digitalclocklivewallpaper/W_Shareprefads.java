@@ -682,7 +682,7 @@ public class W_Shareprefads {
 
     public static String[] DF_WIDGET = {"d MMM yyyy", "dd MMMM, yyyy", "dd MMM yyyy", "d MMMM yyyy", "MMM d yyyy", "dd-MM-yyyy", "dd-MMM-yyyy", "MM/dd/yyyy", "yyyy-MM-dd", "d.MMM.yyyy", "MMM.d.yyyy", "yyyy.MMMM.dd", "yyyy-MM-dd"};
     /**
-     * The last two DF_WIDGET entries are both "yyyy-MM-dd", so indexes 8 and 12 format the same
+     * DF_WIDGET entries 8 and 12 are both "yyyy-MM-dd", so those two indexes format the same
      * way.
      */
     private static String DATE_FORMATE_WIDGET = "date_formate_widget";
