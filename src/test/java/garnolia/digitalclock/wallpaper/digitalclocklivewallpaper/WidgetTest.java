@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 7: Widget1 placed on the home screen, and its settings screens reached from the home menu. */
+/** Widget1 placed on the home screen, and its settings screens reached from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
