@@ -38,7 +38,7 @@ import java.util.Collection;
 import java.util.Date;
 
 /**
- * Job 5, for each of the ten styles: the style's wallpaper service is created, its own engine
+ * For each of the ten styles: the style's wallpaper service is created, its own engine
  * (onCreateEngine + onCreate) builds the renderer, and frames are drawn through that renderer the
  * way the service's draw loop does, with the settings stored through the style's Shareprefads.
  */
