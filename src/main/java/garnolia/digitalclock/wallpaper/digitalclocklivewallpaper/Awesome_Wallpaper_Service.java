@@ -39,7 +39,7 @@ public class Awesome_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final Awesome_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new Awesome_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private Awesome_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

@@ -39,7 +39,7 @@ public class Dclw_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final Dclw_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new Dclw_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private Dclw_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

@@ -39,7 +39,7 @@ public class Digi_Clock_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final Digi_Clock_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new Digi_Clock_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private Digi_Clock_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

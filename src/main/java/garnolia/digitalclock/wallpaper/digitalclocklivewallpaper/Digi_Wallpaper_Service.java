@@ -39,7 +39,7 @@ public class Digi_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final Digi_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new Digi_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private Digi_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

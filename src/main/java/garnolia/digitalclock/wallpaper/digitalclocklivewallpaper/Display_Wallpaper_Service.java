@@ -39,7 +39,7 @@ public class Display_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final Display_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new Display_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private Display_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

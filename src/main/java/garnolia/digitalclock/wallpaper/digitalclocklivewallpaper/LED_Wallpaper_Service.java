@@ -39,7 +39,7 @@ public class LED_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final LED_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new LED_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private LED_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

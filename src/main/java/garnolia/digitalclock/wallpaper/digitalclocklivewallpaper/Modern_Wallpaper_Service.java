@@ -39,7 +39,7 @@ public class Modern_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final Modern_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new Modern_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private Modern_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

@@ -39,7 +39,7 @@ public class Neon_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final Neon_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new Neon_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private Neon_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**

@@ -39,7 +39,7 @@ public class New_Wallpaper_Service extends WallpaperService {
             }
         };
         private final Handler mHandler = new Handler();
-        private final New_Wallpaper_Service.WallpaperEngine.DrawRunner mDrawRunner = new New_Wallpaper_Service.WallpaperEngine.DrawRunner();
+        private final DrawRunner mDrawRunner = new DrawRunner();
         private New_Wallpaper_Engine wallpaper_engine;
         private int mWidth, mHeight;
         /**
