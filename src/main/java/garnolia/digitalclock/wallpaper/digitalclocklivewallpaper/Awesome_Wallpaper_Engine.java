@@ -244,12 +244,12 @@ public class Awesome_Wallpaper_Engine {
 				// e.g. outWidth 2000 with mWidth 500 exceeds 1000, so inSampleSize is round(2000 /
 				// (500 × 2)) = 2.
 				mOptions.inSampleSize = Math.round((float) mOptions.outWidth
-						/ (float) (mWidth * 2));
+						/ (mWidth * 2));
 			}
 		} else {
 			if (mOptions.outHeight > mHeight * 2) {
 				mOptions.inSampleSize = Math.round((float) mOptions.outHeight
-						/ (float) (mHeight * 2));
+						/ (mHeight * 2));
 			}
 		}
 

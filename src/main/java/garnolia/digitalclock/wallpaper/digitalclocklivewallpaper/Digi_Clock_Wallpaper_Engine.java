@@ -182,11 +182,11 @@ public class Digi_Clock_Wallpaper_Engine {
         if (isWidth) {
             if (mOptions.outWidth > mWidth * 2) {
                 // mWidth is half the surface width, so a width of 2160 with mWidth 540 gives 2.
-                mOptions.inSampleSize = Math.round((float) mOptions.outWidth / (float) (mWidth * 2));
+                mOptions.inSampleSize = Math.round((float) mOptions.outWidth / (mWidth * 2));
             }
         } else {
             if (mOptions.outHeight > mHeight * 2) {
-                mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (float) (mHeight * 2));
+                mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (mHeight * 2));
             }
         }
 

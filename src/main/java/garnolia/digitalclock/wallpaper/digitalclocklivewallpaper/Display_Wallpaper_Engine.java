@@ -162,7 +162,7 @@ public class Display_Wallpaper_Engine {
 				+ Display_Shareprefads.gethorizontal_Display(globle);
 
 		float Height = (float) -(Display_Shareprefads.getheight_Display(globle) / 3.2);
-		Height = (float) Height
+		Height = Height
 				+ Display_Shareprefads.getvertical_Display(globle);
 
 		canvas.translate(Width, Height);
@@ -184,12 +184,12 @@ public class Display_Wallpaper_Engine {
 			paint.setTextSize(Clock_Size / 6);
 			canvas.drawText(
 					"" + Get_Data("a"),
-					(float) ((double) mWidth + ((double) Clock_Size * 1.5)),
+					(float) (mWidth + (Clock_Size * 1.5)),
 					mHeight, paint);
 
 		} else {
 
-			paint.setTextSize((float) ((double) Clock_Size));
+			paint.setTextSize(Clock_Size);
 			Paint textPaint1 = new Paint();
 			textPaint1.set(paint);
 			textPaint1.setStrokeWidth(Stroke * 2);
@@ -204,8 +204,8 @@ public class Display_Wallpaper_Engine {
 			// higher.
 			canvas.drawText(
 					"" + Get_Data("ss"),
-					(float) ((double) mWidth + ((double) Clock_Size * 1.5)),
-					(float) ((double) mHeight - ((float) Clock_Size / 1.8)),
+					(float) (mWidth + (Clock_Size * 1.5)),
+					(float) (mHeight - (Clock_Size / 1.8)),
 					paint);
 
 		}
@@ -221,7 +221,7 @@ public class Display_Wallpaper_Engine {
 			paint.setTextSize(Clock_Size / 4);
 
 			canvas.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%",
-					mWidth, ((float) mHeight - (float) Clock_Size / 1),
+					mWidth, (mHeight - Clock_Size / 1),
 					paint);
 
 		} else if (Display_Shareprefads.getday_of_week_Display(globle) == 1
@@ -230,7 +230,7 @@ public class Display_Wallpaper_Engine {
 			paint.setTextSize(Clock_Size / 4);
 
 			canvas.drawText("" + Get_Data("EEEE"), mWidth,
-					((float) mHeight - (float) Clock_Size / 1), paint);
+					(mHeight - Clock_Size / 1), paint);
 
 		} else if (Display_Shareprefads.getday_of_week_Display(globle) == 0
 				&& Display_Shareprefads.getbattery_Display(globle) == 1) {
@@ -241,7 +241,7 @@ public class Display_Wallpaper_Engine {
 			paint.setTextSize(Clock_Size / 4);
 
 			canvas.drawText(Bat_Level + "%", mWidth,
-					((float) mHeight - (float) Clock_Size / 1), paint);
+					(mHeight - Clock_Size / 1), paint);
 
 		}
 
@@ -255,7 +255,7 @@ public class Display_Wallpaper_Engine {
 					"" + Get_Data(Display_Shareprefads.DF_Display[Display_Shareprefads
 							.getdate_formate_Display(globle)]),
 					mWidth,
-					(float) ((double) mHeight + (double) Clock_Size / 2.3),
+					(float) (mHeight + Clock_Size / 2.3),
 					paint);
 		}
 

@@ -167,13 +167,13 @@ public class LED_Wallpaper_Engine {
             // Clock_Size 128 and the first group it sits 166.4 px right of centre.
             if (LED_Shareprefads.getfont_LED(globle) == 0 || LED_Shareprefads.getfont_LED(globle) == 3 || LED_Shareprefads.getfont_LED(globle) == 9 || LED_Shareprefads.getfont_LED(globle) == 10 || LED_Shareprefads.getfont_LED(globle) == 11 || LED_Shareprefads.getfont_LED(globle) == 15) {
                 paint.setTextSize(Clock_Size / 6);
-                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.3)), (float) mHeight, paint);
+                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.3)), mHeight, paint);
             } else if (LED_Shareprefads.getfont_LED(globle) == 6 || LED_Shareprefads.getfont_LED(globle) == 7 || LED_Shareprefads.getfont_LED(globle) == 13) {
                 paint.setTextSize(Clock_Size / 6);
-                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.9)), (float) mHeight, paint);
+                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.9)), mHeight, paint);
             } else {
                 paint.setTextSize(Clock_Size / 6);
-                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.5)), (float) mHeight, paint);
+                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.5)), mHeight, paint);
             }
 
         } else {

@@ -168,7 +168,7 @@ public class Latest_Wallpaper_Engine {
 
             canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, paint_stoke);
 
-            paint.setTextSize((float) (Clock_Size) / 6);
+            paint.setTextSize(Clock_Size / 6);
 
 
             if (Latest_Shareprefads.getfont_Latest(globle) == 2) {
@@ -191,7 +191,7 @@ public class Latest_Wallpaper_Engine {
         }
 
         if (Latest_Shareprefads.getsecond_show_Latest(globle) == 1) {
-            paint.setTextSize((float) (Clock_Size) / 6);
+            paint.setTextSize(Clock_Size / 6);
             if (Latest_Shareprefads.getfont_Latest(globle) == 2) {
 
                 // Seconds share the AM/PM x position but sit higher by Clock_Size / 1.8. With
@@ -209,20 +209,20 @@ public class Latest_Wallpaper_Engine {
             // feeds mBatInfoReceiver, which updates Bat_Level for the text drawn in this frame.
             IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
-            paint.setTextSize((float) (Clock_Size) / 4);
+            paint.setTextSize(Clock_Size / 4);
             // The weekday and battery line is drawn a full Clock_Size above the time baseline, at
             // a quarter of the clock size.
             canvas.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%", mWidth, mHeight - (Clock_Size) / 1, paint);
 
 
         } else if (Latest_Shareprefads.getday_of_week_Latest(globle) == 1 && Latest_Shareprefads.getbattery_Latest(globle) == 0) {
-            paint.setTextSize((float) (Clock_Size) / 4);
+            paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - (Clock_Size) / 1, paint);
 
         } else if (Latest_Shareprefads.getday_of_week_Latest(globle) == 0 && Latest_Shareprefads.getbattery_Latest(globle) == 1) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
-            paint.setTextSize((float) (Clock_Size) / 4);
+            paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Bat_Level + "%", mWidth, mHeight - (Clock_Size) / 1, paint);
 
 
@@ -230,7 +230,7 @@ public class Latest_Wallpaper_Engine {
 
 
         if (Latest_Shareprefads.getdate_show_or_no_Latest(globle) == 1) {
-            paint.setTextSize((float) (Clock_Size) / 4);
+            paint.setTextSize(Clock_Size / 4);
             // The date pattern is picked from DF_Latest by the date-format index and drawn
             // Clock_Size / 2.3 below the time. With Clock_Size 128 that is about 55.7 px.
             canvas.drawText("" + Get_Data(Latest_Shareprefads.DF_Latest[Latest_Shareprefads.getdate_formate_Latest(globle)]), mWidth, (float) (mHeight + (Clock_Size) / 2.3), paint);

@@ -78,7 +78,7 @@ public class Neon_Wallpaper_Engine {
         }
 
         // The width is integer-divided before the addition. For example, 720 / 10 + 100 = 172.
-        Clock_Size = (Neon_Shareprefads.getwidth_Neon(globle) / 10) + (int) Neon_Shareprefads.getclock_size_Neon(globle);
+        Clock_Size = (Neon_Shareprefads.getwidth_Neon(globle) / 10) + Neon_Shareprefads.getclock_size_Neon(globle);
         paint.setColor(Neon_Shareprefads.getclockcolor_Neon(globle));
 
         //draw BG
@@ -202,10 +202,10 @@ public class Neon_Wallpaper_Engine {
         BitmapFactory.decodeResource(globle.getResources(), id, mOptions);
         if (isWidth) {
             if (mOptions.outWidth > 2 * mWidth)
-                mOptions.inSampleSize = Math.round(((float) mOptions.outWidth) / ((float) (2 * mWidth)));
+                mOptions.inSampleSize = Math.round(((float) mOptions.outWidth) / (2 * mWidth));
         } else {
             if (mOptions.outHeight > 2 * mHeight)
-                mOptions.inSampleSize = Math.round(((float) mOptions.outHeight) / ((float) (2 * mHeight)));
+                mOptions.inSampleSize = Math.round(((float) mOptions.outHeight) / (2 * mHeight));
         }
         return getBitmapUsingPreviousSettings(id, width, height);
     }
