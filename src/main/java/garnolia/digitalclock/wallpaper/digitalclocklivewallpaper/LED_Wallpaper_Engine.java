@@ -116,9 +116,9 @@ public class LED_Wallpaper_Engine {
         // Mode 0 is plain black, 1 a tinted colour over black, 2 the stored image, and any other
         // value falls back to black.
         if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 0) {
-            c.drawColor(0xFF000000);
+            c.drawColor(Color.BLACK);
         } else if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 1) {
-            c.drawColor(0xFF000000);
+            c.drawColor(Color.BLACK);
             // Only the RGB channels of the stored colour are kept; alpha comes from the stored
             // opacity, so lower opacity lets more of the black underneath show.
             int r1 = (LED_Shareprefads.getclock_background_color_LED(globle) >> 16) & 0xFF;
@@ -128,7 +128,7 @@ public class LED_Wallpaper_Engine {
         } else if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 2) {
 
             if (A_Shareprefads.getstore_image(globle).equals("")) {
-                c.drawColor(0xFF000000);
+                c.drawColor(Color.BLACK);
             } else {
                 // When the stored string still matches the cache, the bitmap is drawn centred,
                 // e.g. 800x600 on a centre of (540, 960) starts at (140, 660). Otherwise this
@@ -141,7 +141,7 @@ public class LED_Wallpaper_Engine {
                 }
             }
         } else {
-            c.drawColor(0xFF000000);
+            c.drawColor(Color.BLACK);
         }
 
 
