@@ -191,8 +191,7 @@ public class Dclw_Wallpaper_Engine {
      * so each one reads the clock afresh.
      */
     private String Get_Data(String DETC) {
-        Calendar cal = null;
-        cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance();
 
         SimpleDateFormat sdf = new SimpleDateFormat(DETC);
         String strDate = sdf.format(cal.getTime());

@@ -142,16 +142,14 @@ public class Digi_Clock_Wallpaper_Engine {
         if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 1 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 1) {
             // Reads the sticky battery broadcast on every frame that shows the battery; registering
             // with no receiver registers nothing and returns it.
-            IntentFilter mIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, mIntentFilter));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
         } else if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 1 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 0) {
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - Clock_Size / 1, paint);
         } else if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 0 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 1) {
-            IntentFilter mIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, mIntentFilter));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
         }

@@ -207,8 +207,7 @@ public class Latest_Wallpaper_Engine {
         if (Latest_Shareprefads.getday_of_week_Latest(globle) == 1 && Latest_Shareprefads.getbattery_Latest(globle) == 1) {
             // The sticky ACTION_BATTERY_CHANGED broadcast, read without registering a receiver,
             // feeds mBatInfoReceiver, which updates Bat_Level for the text drawn in this frame.
-            IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             // The weekday and battery line is drawn a full Clock_Size above the time baseline, at
             // a quarter of the clock size.
@@ -220,8 +219,7 @@ public class Latest_Wallpaper_Engine {
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - (Clock_Size) / 1, paint);
 
         } else if (Latest_Shareprefads.getday_of_week_Latest(globle) == 0 && Latest_Shareprefads.getbattery_Latest(globle) == 1) {
-            IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Bat_Level + "%", mWidth, mHeight - (Clock_Size) / 1, paint);
 
@@ -272,8 +270,6 @@ public class Latest_Wallpaper_Engine {
         // Decodes a resource scaled to mNewWidth × mNewHeight. A bounds-only pass first reads its
         // size to pick a sample size, then getBitmapUsingPreviousSettings decodes with those same
         // mOptions.
-        Bitmap result = null;
-
         mOptions.inTargetDensity = 0;
         mOptions.inScaled = false;
         mOptions.inSampleSize = 1;
@@ -294,12 +290,10 @@ public class Latest_Wallpaper_Engine {
         }
         // This call must come after the bounds pass, because it relies on the inSampleSize left in
         // mOptions.
-        result = getBitmapUsingPreviousSettings(resid, mNewWidth, mNewHeight);
-        return result;
+        return getBitmapUsingPreviousSettings(resid, mNewWidth, mNewHeight);
     }
 
     protected Bitmap getBitmapUsingPreviousSettings(int resid, int mNewWidth, int mNewHeight) {
-        Bitmap bitmap = null;
         // Clears the bounds-only flag so this decode returns real pixels, keeping the sample size
         // chosen earlier.
         mOptions.inJustDecodeBounds = false;
@@ -307,9 +301,7 @@ public class Latest_Wallpaper_Engine {
                 (globle.getResources(), resid, mOptions);
         // Stretches the decoded image to exactly the requested size without filtering, whatever
         // the original aspect ratio.
-        bitmap = Bitmap.createScaledBitmap(decodeResource, mNewWidth, mNewHeight, false);
-
-        return bitmap;
+        return Bitmap.createScaledBitmap(decodeResource, mNewWidth, mNewHeight, false);
     }
 
 
