@@ -55,11 +55,11 @@ public class Dclw_Wallpaper_Engine {
         Selected_Bitmap_From_Gallery = A_Shareprefads.StringToBitMap(A_Shareprefads.getstore_image(globle));
     }
 
-    public void draw(Canvas c, int mHeight, int mWidth, long time) {
+    public void draw(Canvas c, int height, int width, long time) {
         // Stores half the surface size, so these fields are the centre coordinates: a 1080x1920
         // surface gives (540, 960).
-        this.mWidth = mWidth / 2;
-        this.mHeight = mHeight / 2;
+        this.mWidth = width / 2;
+        this.mHeight = height / 2;
         // A new Paint every frame means the neon shadow set on one frame does not carry into the
         // next, which is what makes the glow alternate.
         paint = new Paint();
@@ -190,10 +190,10 @@ public class Dclw_Wallpaper_Engine {
      * Formats the current time with the given pattern. Every text element calls this separately,
      * so each one reads the clock afresh.
      */
-    private String Get_Data(String DETC) {
+    private String Get_Data(String pattern) {
         Calendar cal = Calendar.getInstance();
 
-        SimpleDateFormat sdf = new SimpleDateFormat(DETC);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         String strDate = sdf.format(cal.getTime());
         return strDate;
     }
@@ -204,7 +204,7 @@ public class Dclw_Wallpaper_Engine {
      * images wider than the full surface. An outWidth of 4000 with mWidth 540 gives
      * round(4000/540*2) = 15.
      */
-    protected Bitmap getScaledImage(int resId, boolean isWallpaper, int sw,
+    protected Bitmap getScaledImage(int resId, boolean matchWidth, int sw,
                                     int sh) {
         mOptions.inTargetDensity = 0;
         mOptions.inScaled = false;
@@ -213,7 +213,7 @@ public class Dclw_Wallpaper_Engine {
         mOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(globle.getResources(), resId, mOptions);
 
-        if (isWallpaper) {
+        if (matchWidth) {
             if (mOptions.outWidth > mWidth * 2) {
                 mOptions.inSampleSize = Math.round(((float) mOptions.outWidth)
                         / (mWidth * 2));

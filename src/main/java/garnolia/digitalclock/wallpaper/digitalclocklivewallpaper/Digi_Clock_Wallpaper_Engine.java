@@ -48,7 +48,7 @@ public class Digi_Clock_Wallpaper_Engine {
      * mWidth and mHeight hold half the surface size, the centre point that all text is drawn
      * around. Every setting is read again on each frame, so changes show on the next draw.
      */
-    public void draw(Canvas canvas, int height, int width, long Speed) {
+    public void draw(Canvas canvas, int height, int width, long frameTime) {
         mWidth = width / 2;
         mHeight = height / 2;
         paint = new Paint();
@@ -164,8 +164,8 @@ public class Digi_Clock_Wallpaper_Engine {
      * Uses the default locale and time zone for every format string.
      */
     private String Get_Data(String DF) {
-        DateFormat dateFormat222 = new SimpleDateFormat(DF);
-        return dateFormat222.format(Calendar.getInstance().getTime());
+        DateFormat dateFormat = new SimpleDateFormat(DF);
+        return dateFormat.format(Calendar.getInstance().getTime());
     }
 
     protected Bitmap getScaledImage(int resId, boolean isWidth,

@@ -157,15 +157,15 @@ public class Display_Wallpaper_Engine {
 
 		// A stored width of 1080 with horizontal 0 shifts the canvas 270 px left. Canvas.translate
 		// adds to any earlier translation on this canvas.
-		float Width = -(Display_Shareprefads.getwidth_Display(globle) / 4);
-		Width = Width
+		float x = -(Display_Shareprefads.getwidth_Display(globle) / 4);
+		x = x
 				+ Display_Shareprefads.gethorizontal_Display(globle);
 
-		float Height = (float) -(Display_Shareprefads.getheight_Display(globle) / 3.2);
-		Height = Height
+		float y = (float) -(Display_Shareprefads.getheight_Display(globle) / 3.2);
+		y = y
 				+ Display_Shareprefads.getvertical_Display(globle);
 
-		canvas.translate(Width, Height);
+		canvas.translate(x, y);
 
 		// Value 0 selects the 12-hour layout. In that layout the AM/PM marker is drawn at one
 		// sixth size, Clock_Size*1.5 to the right of centre.

@@ -121,10 +121,10 @@ public class LED_Wallpaper_Engine {
             c.drawColor(Color.BLACK);
             // Only the RGB channels of the stored colour are kept; alpha comes from the stored
             // opacity, so lower opacity lets more of the black underneath show.
-            int r1 = (LED_Shareprefads.getclock_background_color_LED(globle) >> 16) & 0xFF;
-            int g1 = (LED_Shareprefads.getclock_background_color_LED(globle) >> 8) & 0xFF;
-            int b1 = (LED_Shareprefads.getclock_background_color_LED(globle) >> 0) & 0xFF;
-            c.drawColor(Color.argb(LED_Shareprefads.getbackground_shadow_color_oppacity_LED(globle), r1, g1, b1));
+            int r = (LED_Shareprefads.getclock_background_color_LED(globle) >> 16) & 0xFF;
+            int g = (LED_Shareprefads.getclock_background_color_LED(globle) >> 8) & 0xFF;
+            int b = (LED_Shareprefads.getclock_background_color_LED(globle) >> 0) & 0xFF;
+            c.drawColor(Color.argb(LED_Shareprefads.getbackground_shadow_color_oppacity_LED(globle), r, g, b));
         } else if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 2) {
 
             if (A_Shareprefads.getstore_image(globle).equals("")) {
@@ -147,9 +147,9 @@ public class LED_Wallpaper_Engine {
 
         // With a stored width of 1080 and height of 1920, the base shift is -270 horizontally and
         // -600 vertically, adjusted by the stored offsets.
-        float vv = -(LED_Shareprefads.getwidth_LED(globle) / 4) + LED_Shareprefads.gethorizontal_LED(globle);
-        float hh = (float) -(LED_Shareprefads.getheight_LED(globle) / 3.2) + LED_Shareprefads.getvertical_LED(globle);
-        c.translate(vv, hh);
+        float x = -(LED_Shareprefads.getwidth_LED(globle) / 4) + LED_Shareprefads.gethorizontal_LED(globle);
+        float y = (float) -(LED_Shareprefads.getheight_LED(globle) / 3.2) + LED_Shareprefads.getvertical_LED(globle);
+        c.translate(x, y);
 
         // Format 0 uses 12-hour "hh:mm" plus an AM/PM marker; any other value uses 24-hour "HH:mm"
         // with no marker.
@@ -245,9 +245,9 @@ public class LED_Wallpaper_Engine {
     /**
      * The first decode only reads bounds into outWidth/outHeight. The sample size is then set when
      * the image exceeds the canvas, e.g. outWidth 2000 with mWidth 540 gives round(2000 / 540 * 2)
-     * = 7. The final bitmap is scaled to ss by ss2.
+     * = 7. The final bitmap is scaled to width by height.
      */
-    protected Bitmap getScaledImage(int res, boolean fitWidth, int ss, int ss2) {
+    protected Bitmap getScaledImage(int res, boolean fitWidth, int width, int height) {
 
         mOptions.inTargetDensity = 0;
         mOptions.inScaled = false;
@@ -263,15 +263,15 @@ public class LED_Wallpaper_Engine {
             mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (mHeight * 2));
         }
 
-        return getBitmapUsingPreviousSettings(res, ss, ss2);
+        return getBitmapUsingPreviousSettings(res, width, height);
     }
 
-    protected Bitmap getBitmapUsingPreviousSettings(int res, int x, int ss2) {
+    protected Bitmap getBitmapUsingPreviousSettings(int res, int width, int height) {
 
         // Must be reset, or decodeResource would return only bounds and no bitmap; inSampleSize
         // from getScaledImage is still applied here.
         mOptions.inJustDecodeBounds = false;
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(globle.getResources(), res, mOptions), x, ss2, false);
+        return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(globle.getResources(), res, mOptions), width, height, false);
 
     }
 

@@ -266,8 +266,8 @@ public class Latest_Wallpaper_Engine {
 
     // scale bg
 
-    protected Bitmap getScaledImage(int resid, boolean width, int mNewWidth, int mNewHeight) {
-        // Decodes a resource scaled to mNewWidth × mNewHeight. A bounds-only pass first reads its
+    protected Bitmap getScaledImage(int resid, boolean matchWidth, int newWidth, int newHeight) {
+        // Decodes a resource scaled to newWidth × newHeight. A bounds-only pass first reads its
         // size to pick a sample size, then getBitmapUsingPreviousSettings decodes with those same
         // mOptions.
         mOptions.inTargetDensity = 0;
@@ -277,7 +277,7 @@ public class Latest_Wallpaper_Engine {
         // returns no pixels.
         mOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(globle.getResources(), resid, mOptions);
-        if (width) {
+        if (matchWidth) {
             if (mOptions.outWidth > mWidth * 2) {
                 // Divides by the full width, twice mWidth. For example, with outWidth 4000 and mWidth
                 // 540, 4000 / 1080 = 3.7, which rounds to a sample size of 4.
@@ -290,10 +290,10 @@ public class Latest_Wallpaper_Engine {
         }
         // This call must come after the bounds pass, because it relies on the inSampleSize left in
         // mOptions.
-        return getBitmapUsingPreviousSettings(resid, mNewWidth, mNewHeight);
+        return getBitmapUsingPreviousSettings(resid, newWidth, newHeight);
     }
 
-    protected Bitmap getBitmapUsingPreviousSettings(int resid, int mNewWidth, int mNewHeight) {
+    protected Bitmap getBitmapUsingPreviousSettings(int resid, int newWidth, int newHeight) {
         // Clears the bounds-only flag so this decode returns real pixels, keeping the sample size
         // chosen earlier.
         mOptions.inJustDecodeBounds = false;
@@ -301,7 +301,7 @@ public class Latest_Wallpaper_Engine {
                 (globle.getResources(), resid, mOptions);
         // Stretches the decoded image to exactly the requested size without filtering, whatever
         // the original aspect ratio.
-        return Bitmap.createScaledBitmap(decodeResource, mNewWidth, mNewHeight, false);
+        return Bitmap.createScaledBitmap(decodeResource, newWidth, newHeight, false);
     }
 
 

@@ -58,8 +58,8 @@ public class Neon_Wallpaper_Engine {
         // Font 0 keeps the default typeface, which also avoids reading the duplicated first entry
         // of the font array.
         if (Neon_Shareprefads.getfont_Neon(globle) != 0) {
-            Typeface typefaceFromJsonFolder = ResourcesCompat.getFont(globle, Neon_Shareprefads.Font_Neon_Font[Neon_Shareprefads.getfont_Neon(globle)]);
-            paint.setTypeface(typefaceFromJsonFolder);
+            Typeface typeface = ResourcesCompat.getFont(globle, Neon_Shareprefads.Font_Neon_Font[Neon_Shareprefads.getfont_Neon(globle)]);
+            paint.setTypeface(typeface);
         }
 
         if (Neon_Shareprefads.getstyle_stroke_Neon(globle) == 1) {
@@ -89,11 +89,11 @@ public class Neon_Wallpaper_Engine {
             // Black is painted first so the translucent tint blends over a known base.
             canvas.drawColor(Color.BLACK);
 
-            int r2 = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 16) & 0xff; //Extract the RR byte
-            int g2 = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 8) & 0xff; //Extract the GG byte
-            int b2 = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 0) & 0xff; //Extract the BB byte
+            int r = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 16) & 0xff; //Extract the RR byte
+            int g = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 8) & 0xff; //Extract the GG byte
+            int b = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 0) & 0xff; //Extract the BB byte
 
-            canvas.drawColor(Color.argb(Neon_Shareprefads.getbackground_shadow_color_oppacity_Neon(globle), r2, g2, b2));
+            canvas.drawColor(Color.argb(Neon_Shareprefads.getbackground_shadow_color_oppacity_Neon(globle), r, g, b));
         } else if (Neon_Shareprefads.getbackground_shadow_color_Neon(globle) == 2) {
 
             if (A_Shareprefads.getstore_image(globle).equals("")) {
@@ -115,11 +115,11 @@ public class Neon_Wallpaper_Engine {
 
         // With the defaults this translates by (-180, -400) plus the user offsets. Every drawText
         // below is shifted by the same amount.
-        float Finals_h = -(Neon_Shareprefads.getwidth_Neon(globle) / 4);
-        Finals_h = Finals_h + Neon_Shareprefads.gethorizontal_Neon(globle);
-        float Finals_v = (float) -(Neon_Shareprefads.getheight_Neon(globle) / 3.2);
-        Finals_v = Finals_v + Neon_Shareprefads.getvertical_Neon(globle);
-        canvas.translate(Finals_h, Finals_v);
+        float x = -(Neon_Shareprefads.getwidth_Neon(globle) / 4);
+        x = x + Neon_Shareprefads.gethorizontal_Neon(globle);
+        float y = (float) -(Neon_Shareprefads.getheight_Neon(globle) / 3.2);
+        y = y + Neon_Shareprefads.getvertical_Neon(globle);
+        canvas.translate(x, y);
 
 
         if (Neon_Shareprefads.getformate_hr_Neon(globle) == 0) {
