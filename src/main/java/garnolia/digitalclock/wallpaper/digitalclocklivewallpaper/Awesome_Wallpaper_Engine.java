@@ -153,12 +153,12 @@ public class Awesome_Wallpaper_Engine {
 		{
 
 			paint.setTextSize(Clock_Size);
-			Paint p2 = new Paint();
+			Paint timePaint = new Paint();
 			// A copy, so only the large time digits get the doubled stroke and the shared paint
 			// stays unchanged for the smaller text.
-			p2.set(paint);
-			p2.setStrokeWidth(Stroke* 2);
-			canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, p2);
+			timePaint.set(paint);
+			timePaint.setStrokeWidth(Stroke* 2);
+			canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
 
 
 			paint.setTextSize(Clock_Size / 6);
@@ -168,10 +168,10 @@ public class Awesome_Wallpaper_Engine {
 		else
 		{
 			paint.setTextSize(Clock_Size);
-			Paint p2 = new Paint();
-			p2.set(paint);
-			p2.setStrokeWidth(Stroke* 2);
-			canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, p2);
+			Paint timePaint = new Paint();
+			timePaint.set(paint);
+			timePaint.setStrokeWidth(Stroke* 2);
+			canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
 		}
 
 		if(Awesome_Shareprefads.getsecond_show_Awesome(globle)==1)

@@ -132,18 +132,18 @@ public class Dclw_Wallpaper_Engine {
             paint.setTextSize(Clock_Size);
             // The copy doubles the stroke width for the large time only, so the smaller texts keep
             // the thinner outline from paint.
-            Paint neonPaint = new Paint();
-            neonPaint.set(paint);
-            neonPaint.setStrokeWidth(Stroke * 2);
-            c.drawText("" + Get_Data("hh:mm"), this.mWidth, this.mHeight, neonPaint);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            c.drawText("" + Get_Data("hh:mm"), this.mWidth, this.mHeight, timePaint);
             paint.setTextSize(Clock_Size / 6);
             c.drawText("" + Get_Data("a"), (float) (this.mWidth + Clock_Size * 1.5), this.mHeight, paint);
         } else {
             paint.setTextSize(Clock_Size);
-            Paint neonPaint = new Paint();
-            neonPaint.set(paint);
-            neonPaint.setStrokeWidth(Stroke * 2);
-            c.drawText("" + Get_Data("HH:mm"), this.mWidth, this.mHeight, neonPaint);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            c.drawText("" + Get_Data("HH:mm"), this.mWidth, this.mHeight, timePaint);
         }
         // Seconds share the x position of the AM/PM marker and are raised by Clock_Size/1.8, so
         // they sit above it.

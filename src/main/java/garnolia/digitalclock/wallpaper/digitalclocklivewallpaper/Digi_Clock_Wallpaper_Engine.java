@@ -114,12 +114,12 @@ public class Digi_Clock_Wallpaper_Engine {
 
         if (Digi_Clock_Shareprefads.getformate_hr_Digi_Clock(globle) == 0) {
             paint.setTextSize(Clock_Size);
-            Paint stroke = new Paint();
+            Paint timePaint = new Paint();
             // Copy of the current paint with a doubled stroke width, used only for the large time
             // text so it appears bolder in outline mode.
-            stroke.set(paint);
-            stroke.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, stroke);
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
             paint.setTextSize(Clock_Size / 6);
 
             // The AM/PM marker is placed 1.5 text sizes to the right of the centre, at one sixth
@@ -127,10 +127,10 @@ public class Digi_Clock_Wallpaper_Engine {
             canvas.drawText("" + Get_Data("a"), (float) (mWidth + (Clock_Size * 1.5)), mHeight, paint);
         } else {
             paint.setTextSize(Clock_Size);
-            Paint stroke = new Paint();
-            stroke.set(paint);
-            stroke.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, stroke);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         if (Digi_Clock_Shareprefads.getsecond_show_Digi_Clock(globle) == 1) {

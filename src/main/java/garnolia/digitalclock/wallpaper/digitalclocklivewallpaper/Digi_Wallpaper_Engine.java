@@ -113,22 +113,22 @@ public class Digi_Wallpaper_Engine {
 
         if(Digi_Shareprefads.getformate_hr_Digi(globle) == 0){
             paint.setTextSize(Clock_Size);
-            Paint paint22 = new Paint();
+            Paint timePaint = new Paint();
             // The time is drawn with a copy of the paint at double stroke width, so the smaller
             // texts keep the thinner stroke.
-            paint22.set(paint);
-            paint22.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("hh:mm"),mWidth, mHeight ,paint22);
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("hh:mm"),mWidth, mHeight ,timePaint);
 
             paint.setTextSize(Clock_Size / 6);
             // Placed 1.5 text sizes right of center. For size 172 that is about 258 px.
             canvas.drawText( "" + Get_Data("a"),(float)(mWidth + (Clock_Size * 1.5)),mHeight,paint);
         }else{
             paint.setTextSize(Clock_Size);
-            Paint paint22 = new Paint();
-            paint22.set(paint);
-            paint22.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("HH:mm"),mWidth,mHeight,paint22);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("HH:mm"),mWidth,mHeight,timePaint);
         }
 
 

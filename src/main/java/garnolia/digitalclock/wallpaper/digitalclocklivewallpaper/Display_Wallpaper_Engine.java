@@ -172,14 +172,14 @@ public class Display_Wallpaper_Engine {
 		if (Display_Shareprefads.getformate_hr_Display(globle) == 0) {
 
 			paint.setTextSize(Clock_Size);
-			Paint textPaint1 = new Paint();
+			Paint timePaint = new Paint();
 			// The copy doubles the stroke width for the large time digits only. This has a visible
 			// effect only when STROKE style was set above.
-			textPaint1.set(paint);
-			textPaint1.setStrokeWidth(Stroke * 2);
+			timePaint.set(paint);
+			timePaint.setStrokeWidth(Stroke * 2);
 
 			canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight,
-					textPaint1);
+					timePaint);
 
 			paint.setTextSize(Clock_Size / 6);
 			canvas.drawText(
@@ -190,11 +190,11 @@ public class Display_Wallpaper_Engine {
 		} else {
 
 			paint.setTextSize(Clock_Size);
-			Paint textPaint1 = new Paint();
-			textPaint1.set(paint);
-			textPaint1.setStrokeWidth(Stroke * 2);
+			Paint timePaint = new Paint();
+			timePaint.set(paint);
+			timePaint.setStrokeWidth(Stroke * 2);
 			canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight,
-					textPaint1);
+					timePaint);
 
 		}
 

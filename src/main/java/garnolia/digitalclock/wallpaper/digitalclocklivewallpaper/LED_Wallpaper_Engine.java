@@ -157,10 +157,10 @@ public class LED_Wallpaper_Engine {
             paint.setTextSize(Clock_Size);
             // The digits use a copy with doubled stroke width, so the smaller texts drawn later
             // with paint keep the original Stroke.
-            Paint SS1 = new Paint();
-            SS1.set(paint);
-            SS1.setStrokeWidth(Stroke * 2);
-            c.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, SS1);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            c.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
 
 
             // Font groups shift the AM/PM marker right by 1.3, 1.9 or 1.5 times Clock_Size; with
@@ -178,10 +178,10 @@ public class LED_Wallpaper_Engine {
 
         } else {
             paint.setTextSize(Clock_Size);
-            Paint SS11 = new Paint();
-            SS11.set(paint);
-            SS11.setStrokeWidth(Stroke * 2);
-            c.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, SS11);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            c.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         // Seconds reuse the marker's x offsets but are raised by Clock_Size / 1.8 so they sit

@@ -162,11 +162,11 @@ public class Latest_Wallpaper_Engine {
             paint.setTextSize(Clock_Size);
             // The time uses a copy of paint with stroke 4, so changes made later to paint's text
             // size do not affect the time already drawn.
-            Paint paint_stoke = new Paint();
-            paint_stoke.set(paint);
-            paint_stoke.setStrokeWidth(Stroke * 2);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
 
-            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, paint_stoke);
+            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
 
             paint.setTextSize(Clock_Size / 6);
 
@@ -184,10 +184,10 @@ public class Latest_Wallpaper_Engine {
             }
         } else {
             paint.setTextSize(Clock_Size);
-            Paint paint_stoke = new Paint();
-            paint_stoke.set(paint);
-            paint_stoke.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, paint_stoke);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         if (Latest_Shareprefads.getsecond_show_Latest(globle) == 1) {

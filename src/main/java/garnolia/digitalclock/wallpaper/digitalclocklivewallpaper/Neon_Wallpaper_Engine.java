@@ -127,10 +127,10 @@ public class Neon_Wallpaper_Engine {
             paint.setTextSize(Clock_Size);
             // A copy of the paint so the time can use a doubled stroke width without affecting the
             // smaller text drawn afterwards.
-            Paint paint2 = new Paint();
-            paint2.set(paint);
-            paint2.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, paint2);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
             paint.setTextSize(Clock_Size / 6);
             // The AM/PM marker sits 1.5 clock sizes to the right of the centre, at the same
             // baseline as the time.
@@ -138,10 +138,10 @@ public class Neon_Wallpaper_Engine {
         } else {
 
             paint.setTextSize(Clock_Size);
-            Paint paint2 = new Paint();
-            paint2.set(paint);
-            paint2.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, paint2);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         if (Neon_Shareprefads.getsecond_show_Neon(globle) == 1) {
