@@ -202,7 +202,7 @@ public class Dclw_Wallpaper_Engine {
      * Reads the image size in a bounds-only pass, picks a sample size, then decodes and scales
      * through getBitmapUsingPreviousSettings. Since mWidth is half the surface, the test is for
      * images wider than the full surface. An outWidth of 4000 with mWidth 540 gives
-     * round(4000/540*2) = 15.
+     * round(4000/(540*2)) = 4.
      */
     protected Bitmap getScaledImage(int resId, boolean matchWidth, int sw,
                                     int sh) {

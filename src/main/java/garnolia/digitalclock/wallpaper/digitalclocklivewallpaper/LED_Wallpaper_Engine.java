@@ -244,8 +244,8 @@ public class LED_Wallpaper_Engine {
 
     /**
      * The first decode only reads bounds into outWidth/outHeight. The sample size is then set when
-     * the image exceeds the canvas, e.g. outWidth 2000 with mWidth 540 gives round(2000 / 540 * 2)
-     * = 7. The final bitmap is scaled to width by height.
+     * the image exceeds the canvas, e.g. outWidth 2000 with mWidth 540 gives round(2000 / (540 * 2))
+     * = 2. The final bitmap is scaled to width by height.
      */
     protected Bitmap getScaledImage(int res, boolean fitWidth, int width, int height) {
 

@@ -192,7 +192,7 @@ public class Neon_Wallpaper_Engine {
     /**
      * First reads only the bounds, then picks a subsample factor when the image is more than twice
      * the half-size along the chosen axis. For example, outWidth 2000 with mWidth 360 gives
-     * round(2 × 2000 / 360) = 11.
+     * round(2000 / (2 × 360)) = 3.
      */
     protected Bitmap getScaledImage(int id, boolean isWidth, int width, int height) {
         mOptions.inTargetDensity = 0;
