@@ -48,7 +48,7 @@ public class Digi_Clock_Wallpaper_Engine {
      * mWidth and mHeight hold half the surface size, the centre point that all text is drawn
      * around. Every setting is read again on each frame, so changes show on the next draw.
      */
-    public void draw(Canvas canvas, int height, int width, long Speed) {
+    public void draw(Canvas canvas, int height, int width, long frameTime) {
         mWidth = width / 2;
         mHeight = height / 2;
         paint = new Paint();
@@ -114,12 +114,12 @@ public class Digi_Clock_Wallpaper_Engine {
 
         if (Digi_Clock_Shareprefads.getformate_hr_Digi_Clock(globle) == 0) {
             paint.setTextSize(Clock_Size);
-            Paint stroke = new Paint();
+            Paint timePaint = new Paint();
             // Copy of the current paint with a doubled stroke width, used only for the large time
             // text so it appears bolder in outline mode.
-            stroke.set(paint);
-            stroke.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, stroke);
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
             paint.setTextSize(Clock_Size / 6);
 
             // The AM/PM marker is placed 1.5 text sizes to the right of the centre, at one sixth
@@ -127,10 +127,10 @@ public class Digi_Clock_Wallpaper_Engine {
             canvas.drawText("" + Get_Data("a"), (float) (mWidth + (Clock_Size * 1.5)), mHeight, paint);
         } else {
             paint.setTextSize(Clock_Size);
-            Paint stroke = new Paint();
-            stroke.set(paint);
-            stroke.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, stroke);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         if (Digi_Clock_Shareprefads.getsecond_show_Digi_Clock(globle) == 1) {
@@ -142,16 +142,14 @@ public class Digi_Clock_Wallpaper_Engine {
         if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 1 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 1) {
             // Reads the sticky battery broadcast on every frame that shows the battery; registering
             // with no receiver registers nothing and returns it.
-            IntentFilter mIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, mIntentFilter));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
         } else if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 1 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 0) {
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - Clock_Size / 1, paint);
         } else if (Digi_Clock_Shareprefads.getday_of_week_Digi_Clock(globle) == 0 && Digi_Clock_Shareprefads.getbattery_Digi_Clock(globle) == 1) {
-            IntentFilter mIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, mIntentFilter));
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
             paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Bat_Level + "%", mWidth, mHeight - Clock_Size / 1, paint);
         }
@@ -166,8 +164,8 @@ public class Digi_Clock_Wallpaper_Engine {
      * Uses the default locale and time zone for every format string.
      */
     private String Get_Data(String DF) {
-        DateFormat dateFormat222 = new SimpleDateFormat(DF);
-        return dateFormat222.format(Calendar.getInstance().getTime());
+        DateFormat dateFormat = new SimpleDateFormat(DF);
+        return dateFormat.format(Calendar.getInstance().getTime());
     }
 
     protected Bitmap getScaledImage(int resId, boolean isWidth,
@@ -182,11 +180,11 @@ public class Digi_Clock_Wallpaper_Engine {
         if (isWidth) {
             if (mOptions.outWidth > mWidth * 2) {
                 // mWidth is half the surface width, so a width of 2160 with mWidth 540 gives 2.
-                mOptions.inSampleSize = Math.round((float) mOptions.outWidth / (float) (mWidth * 2));
+                mOptions.inSampleSize = Math.round((float) mOptions.outWidth / (mWidth * 2));
             }
         } else {
             if (mOptions.outHeight > mHeight * 2) {
-                mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (float) (mHeight * 2));
+                mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (mHeight * 2));
             }
         }
 

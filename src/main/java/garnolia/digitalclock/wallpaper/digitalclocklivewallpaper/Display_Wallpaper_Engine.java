@@ -157,44 +157,44 @@ public class Display_Wallpaper_Engine {
 
 		// A stored width of 1080 with horizontal 0 shifts the canvas 270 px left. Canvas.translate
 		// adds to any earlier translation on this canvas.
-		float Width = -(Display_Shareprefads.getwidth_Display(globle) / 4);
-		Width = Width
+		float x = -(Display_Shareprefads.getwidth_Display(globle) / 4);
+		x = x
 				+ Display_Shareprefads.gethorizontal_Display(globle);
 
-		float Height = (float) -(Display_Shareprefads.getheight_Display(globle) / 3.2);
-		Height = (float) Height
+		float y = (float) -(Display_Shareprefads.getheight_Display(globle) / 3.2);
+		y = y
 				+ Display_Shareprefads.getvertical_Display(globle);
 
-		canvas.translate(Width, Height);
+		canvas.translate(x, y);
 
 		// Value 0 selects the 12-hour layout. In that layout the AM/PM marker is drawn at one
 		// sixth size, Clock_Size*1.5 to the right of centre.
 		if (Display_Shareprefads.getformate_hr_Display(globle) == 0) {
 
 			paint.setTextSize(Clock_Size);
-			Paint textPaint1 = new Paint();
+			Paint timePaint = new Paint();
 			// The copy doubles the stroke width for the large time digits only. This has a visible
 			// effect only when STROKE style was set above.
-			textPaint1.set(paint);
-			textPaint1.setStrokeWidth(Stroke * 2);
+			timePaint.set(paint);
+			timePaint.setStrokeWidth(Stroke * 2);
 
 			canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight,
-					textPaint1);
+					timePaint);
 
 			paint.setTextSize(Clock_Size / 6);
 			canvas.drawText(
 					"" + Get_Data("a"),
-					(float) ((double) mWidth + ((double) Clock_Size * 1.5)),
+					(float) (mWidth + (Clock_Size * 1.5)),
 					mHeight, paint);
 
 		} else {
 
-			paint.setTextSize((float) ((double) Clock_Size));
-			Paint textPaint1 = new Paint();
-			textPaint1.set(paint);
-			textPaint1.setStrokeWidth(Stroke * 2);
+			paint.setTextSize(Clock_Size);
+			Paint timePaint = new Paint();
+			timePaint.set(paint);
+			timePaint.setStrokeWidth(Stroke * 2);
 			canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight,
-					textPaint1);
+					timePaint);
 
 		}
 
@@ -204,8 +204,8 @@ public class Display_Wallpaper_Engine {
 			// higher.
 			canvas.drawText(
 					"" + Get_Data("ss"),
-					(float) ((double) mWidth + ((double) Clock_Size * 1.5)),
-					(float) ((double) mHeight - ((float) Clock_Size / 1.8)),
+					(float) (mWidth + (Clock_Size * 1.5)),
+					(float) (mHeight - (Clock_Size / 1.8)),
 					paint);
 
 		}
@@ -221,7 +221,7 @@ public class Display_Wallpaper_Engine {
 			paint.setTextSize(Clock_Size / 4);
 
 			canvas.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%",
-					mWidth, ((float) mHeight - (float) Clock_Size / 1),
+					mWidth, (mHeight - Clock_Size / 1),
 					paint);
 
 		} else if (Display_Shareprefads.getday_of_week_Display(globle) == 1
@@ -230,7 +230,7 @@ public class Display_Wallpaper_Engine {
 			paint.setTextSize(Clock_Size / 4);
 
 			canvas.drawText("" + Get_Data("EEEE"), mWidth,
-					((float) mHeight - (float) Clock_Size / 1), paint);
+					(mHeight - Clock_Size / 1), paint);
 
 		} else if (Display_Shareprefads.getday_of_week_Display(globle) == 0
 				&& Display_Shareprefads.getbattery_Display(globle) == 1) {
@@ -241,7 +241,7 @@ public class Display_Wallpaper_Engine {
 			paint.setTextSize(Clock_Size / 4);
 
 			canvas.drawText(Bat_Level + "%", mWidth,
-					((float) mHeight - (float) Clock_Size / 1), paint);
+					(mHeight - Clock_Size / 1), paint);
 
 		}
 
@@ -255,7 +255,7 @@ public class Display_Wallpaper_Engine {
 					"" + Get_Data(Display_Shareprefads.DF_Display[Display_Shareprefads
 							.getdate_formate_Display(globle)]),
 					mWidth,
-					(float) ((double) mHeight + (double) Clock_Size / 2.3),
+					(float) (mHeight + Clock_Size / 2.3),
 					paint);
 		}
 

@@ -116,19 +116,19 @@ public class LED_Wallpaper_Engine {
         // Mode 0 is plain black, 1 a tinted colour over black, 2 the stored image, and any other
         // value falls back to black.
         if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 0) {
-            c.drawColor(0xFF000000);
+            c.drawColor(Color.BLACK);
         } else if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 1) {
-            c.drawColor(0xFF000000);
+            c.drawColor(Color.BLACK);
             // Only the RGB channels of the stored colour are kept; alpha comes from the stored
             // opacity, so lower opacity lets more of the black underneath show.
-            int r1 = (LED_Shareprefads.getclock_background_color_LED(globle) >> 16) & 0xFF;
-            int g1 = (LED_Shareprefads.getclock_background_color_LED(globle) >> 8) & 0xFF;
-            int b1 = (LED_Shareprefads.getclock_background_color_LED(globle) >> 0) & 0xFF;
-            c.drawColor(Color.argb(LED_Shareprefads.getbackground_shadow_color_oppacity_LED(globle), r1, g1, b1));
+            int r = (LED_Shareprefads.getclock_background_color_LED(globle) >> 16) & 0xFF;
+            int g = (LED_Shareprefads.getclock_background_color_LED(globle) >> 8) & 0xFF;
+            int b = (LED_Shareprefads.getclock_background_color_LED(globle) >> 0) & 0xFF;
+            c.drawColor(Color.argb(LED_Shareprefads.getbackground_shadow_color_oppacity_LED(globle), r, g, b));
         } else if (LED_Shareprefads.getbackground_shadow_color_LED(globle) == 2) {
 
             if (A_Shareprefads.getstore_image(globle).equals("")) {
-                c.drawColor(0xFF000000);
+                c.drawColor(Color.BLACK);
             } else {
                 // When the stored string still matches the cache, the bitmap is drawn centred,
                 // e.g. 800x600 on a centre of (540, 960) starts at (140, 660). Otherwise this
@@ -141,15 +141,15 @@ public class LED_Wallpaper_Engine {
                 }
             }
         } else {
-            c.drawColor(0xFF000000);
+            c.drawColor(Color.BLACK);
         }
 
 
         // With a stored width of 1080 and height of 1920, the base shift is -270 horizontally and
         // -600 vertically, adjusted by the stored offsets.
-        float vv = -(LED_Shareprefads.getwidth_LED(globle) / 4) + LED_Shareprefads.gethorizontal_LED(globle);
-        float hh = (float) -(LED_Shareprefads.getheight_LED(globle) / 3.2) + LED_Shareprefads.getvertical_LED(globle);
-        c.translate(vv, hh);
+        float x = -(LED_Shareprefads.getwidth_LED(globle) / 4) + LED_Shareprefads.gethorizontal_LED(globle);
+        float y = (float) -(LED_Shareprefads.getheight_LED(globle) / 3.2) + LED_Shareprefads.getvertical_LED(globle);
+        c.translate(x, y);
 
         // Format 0 uses 12-hour "hh:mm" plus an AM/PM marker; any other value uses 24-hour "HH:mm"
         // with no marker.
@@ -157,31 +157,31 @@ public class LED_Wallpaper_Engine {
             paint.setTextSize(Clock_Size);
             // The digits use a copy with doubled stroke width, so the smaller texts drawn later
             // with paint keep the original Stroke.
-            Paint SS1 = new Paint();
-            SS1.set(paint);
-            SS1.setStrokeWidth(Stroke * 2);
-            c.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, SS1);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            c.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
 
 
             // Font groups shift the AM/PM marker right by 1.3, 1.9 or 1.5 times Clock_Size; with
             // Clock_Size 128 and the first group it sits 166.4 px right of centre.
             if (LED_Shareprefads.getfont_LED(globle) == 0 || LED_Shareprefads.getfont_LED(globle) == 3 || LED_Shareprefads.getfont_LED(globle) == 9 || LED_Shareprefads.getfont_LED(globle) == 10 || LED_Shareprefads.getfont_LED(globle) == 11 || LED_Shareprefads.getfont_LED(globle) == 15) {
                 paint.setTextSize(Clock_Size / 6);
-                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.3)), (float) mHeight, paint);
+                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.3)), mHeight, paint);
             } else if (LED_Shareprefads.getfont_LED(globle) == 6 || LED_Shareprefads.getfont_LED(globle) == 7 || LED_Shareprefads.getfont_LED(globle) == 13) {
                 paint.setTextSize(Clock_Size / 6);
-                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.9)), (float) mHeight, paint);
+                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.9)), mHeight, paint);
             } else {
                 paint.setTextSize(Clock_Size / 6);
-                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.5)), (float) mHeight, paint);
+                c.drawText(("" + Get_Data("a")), (float) (mWidth + (Clock_Size * 1.5)), mHeight, paint);
             }
 
         } else {
             paint.setTextSize(Clock_Size);
-            Paint SS11 = new Paint();
-            SS11.set(paint);
-            SS11.setStrokeWidth(Stroke * 2);
-            c.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, SS11);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            c.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         // Seconds reuse the marker's x offsets but are raised by Clock_Size / 1.8 so they sit
@@ -244,10 +244,10 @@ public class LED_Wallpaper_Engine {
 
     /**
      * The first decode only reads bounds into outWidth/outHeight. The sample size is then set when
-     * the image exceeds the canvas, e.g. outWidth 2000 with mWidth 540 gives round(2000 / 540 * 2)
-     * = 7. The final bitmap is scaled to ss by ss2.
+     * the image exceeds the canvas, e.g. outWidth 2000 with mWidth 540 gives round(2000 / (540 * 2))
+     * = 2. The final bitmap is scaled to width by height.
      */
-    protected Bitmap getScaledImage(int res, boolean fitWidth, int ss, int ss2) {
+    protected Bitmap getScaledImage(int res, boolean fitWidth, int width, int height) {
 
         mOptions.inTargetDensity = 0;
         mOptions.inScaled = false;
@@ -263,15 +263,15 @@ public class LED_Wallpaper_Engine {
             mOptions.inSampleSize = Math.round((float) mOptions.outHeight / (mHeight * 2));
         }
 
-        return getBitmapUsingPreviousSettings(res, ss, ss2);
+        return getBitmapUsingPreviousSettings(res, width, height);
     }
 
-    protected Bitmap getBitmapUsingPreviousSettings(int res, int x, int ss2) {
+    protected Bitmap getBitmapUsingPreviousSettings(int res, int width, int height) {
 
         // Must be reset, or decodeResource would return only bounds and no bitmap; inSampleSize
         // from getScaledImage is still applied here.
         mOptions.inJustDecodeBounds = false;
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(globle.getResources(), res, mOptions), x, ss2, false);
+        return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(globle.getResources(), res, mOptions), width, height, false);
 
     }
 

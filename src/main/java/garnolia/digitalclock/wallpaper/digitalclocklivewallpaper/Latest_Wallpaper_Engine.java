@@ -162,13 +162,13 @@ public class Latest_Wallpaper_Engine {
             paint.setTextSize(Clock_Size);
             // The time uses a copy of paint with stroke 4, so changes made later to paint's text
             // size do not affect the time already drawn.
-            Paint paint_stoke = new Paint();
-            paint_stoke.set(paint);
-            paint_stoke.setStrokeWidth(Stroke * 2);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
 
-            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, paint_stoke);
+            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
 
-            paint.setTextSize((float) (Clock_Size) / 6);
+            paint.setTextSize(Clock_Size / 6);
 
 
             if (Latest_Shareprefads.getfont_Latest(globle) == 2) {
@@ -184,14 +184,14 @@ public class Latest_Wallpaper_Engine {
             }
         } else {
             paint.setTextSize(Clock_Size);
-            Paint paint_stoke = new Paint();
-            paint_stoke.set(paint);
-            paint_stoke.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, paint_stoke);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         if (Latest_Shareprefads.getsecond_show_Latest(globle) == 1) {
-            paint.setTextSize((float) (Clock_Size) / 6);
+            paint.setTextSize(Clock_Size / 6);
             if (Latest_Shareprefads.getfont_Latest(globle) == 2) {
 
                 // Seconds share the AM/PM x position but sit higher by Clock_Size / 1.8. With
@@ -207,22 +207,20 @@ public class Latest_Wallpaper_Engine {
         if (Latest_Shareprefads.getday_of_week_Latest(globle) == 1 && Latest_Shareprefads.getbattery_Latest(globle) == 1) {
             // The sticky ACTION_BATTERY_CHANGED broadcast, read without registering a receiver,
             // feeds mBatInfoReceiver, which updates Bat_Level for the text drawn in this frame.
-            IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
-            paint.setTextSize((float) (Clock_Size) / 4);
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
+            paint.setTextSize(Clock_Size / 4);
             // The weekday and battery line is drawn a full Clock_Size above the time baseline, at
             // a quarter of the clock size.
             canvas.drawText(Get_Data("EEEE") + "      " + Bat_Level + "%", mWidth, mHeight - (Clock_Size) / 1, paint);
 
 
         } else if (Latest_Shareprefads.getday_of_week_Latest(globle) == 1 && Latest_Shareprefads.getbattery_Latest(globle) == 0) {
-            paint.setTextSize((float) (Clock_Size) / 4);
+            paint.setTextSize(Clock_Size / 4);
             canvas.drawText("" + Get_Data("EEEE"), mWidth, mHeight - (Clock_Size) / 1, paint);
 
         } else if (Latest_Shareprefads.getday_of_week_Latest(globle) == 0 && Latest_Shareprefads.getbattery_Latest(globle) == 1) {
-            IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, filter));
-            paint.setTextSize((float) (Clock_Size) / 4);
+            mBatInfoReceiver.onReceive(globle, globle.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)));
+            paint.setTextSize(Clock_Size / 4);
             canvas.drawText(Bat_Level + "%", mWidth, mHeight - (Clock_Size) / 1, paint);
 
 
@@ -230,7 +228,7 @@ public class Latest_Wallpaper_Engine {
 
 
         if (Latest_Shareprefads.getdate_show_or_no_Latest(globle) == 1) {
-            paint.setTextSize((float) (Clock_Size) / 4);
+            paint.setTextSize(Clock_Size / 4);
             // The date pattern is picked from DF_Latest by the date-format index and drawn
             // Clock_Size / 2.3 below the time. With Clock_Size 128 that is about 55.7 px.
             canvas.drawText("" + Get_Data(Latest_Shareprefads.DF_Latest[Latest_Shareprefads.getdate_formate_Latest(globle)]), mWidth, (float) (mHeight + (Clock_Size) / 2.3), paint);
@@ -268,12 +266,10 @@ public class Latest_Wallpaper_Engine {
 
     // scale bg
 
-    protected Bitmap getScaledImage(int resid, boolean width, int mNewWidth, int mNewHeight) {
-        // Decodes a resource scaled to mNewWidth × mNewHeight. A bounds-only pass first reads its
+    protected Bitmap getScaledImage(int resid, boolean matchWidth, int newWidth, int newHeight) {
+        // Decodes a resource scaled to newWidth × newHeight. A bounds-only pass first reads its
         // size to pick a sample size, then getBitmapUsingPreviousSettings decodes with those same
         // mOptions.
-        Bitmap result = null;
-
         mOptions.inTargetDensity = 0;
         mOptions.inScaled = false;
         mOptions.inSampleSize = 1;
@@ -281,7 +277,7 @@ public class Latest_Wallpaper_Engine {
         // returns no pixels.
         mOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(globle.getResources(), resid, mOptions);
-        if (width) {
+        if (matchWidth) {
             if (mOptions.outWidth > mWidth * 2) {
                 // Divides by the full width, twice mWidth. For example, with outWidth 4000 and mWidth
                 // 540, 4000 / 1080 = 3.7, which rounds to a sample size of 4.
@@ -294,12 +290,10 @@ public class Latest_Wallpaper_Engine {
         }
         // This call must come after the bounds pass, because it relies on the inSampleSize left in
         // mOptions.
-        result = getBitmapUsingPreviousSettings(resid, mNewWidth, mNewHeight);
-        return result;
+        return getBitmapUsingPreviousSettings(resid, newWidth, newHeight);
     }
 
-    protected Bitmap getBitmapUsingPreviousSettings(int resid, int mNewWidth, int mNewHeight) {
-        Bitmap bitmap = null;
+    protected Bitmap getBitmapUsingPreviousSettings(int resid, int newWidth, int newHeight) {
         // Clears the bounds-only flag so this decode returns real pixels, keeping the sample size
         // chosen earlier.
         mOptions.inJustDecodeBounds = false;
@@ -307,9 +301,7 @@ public class Latest_Wallpaper_Engine {
                 (globle.getResources(), resid, mOptions);
         // Stretches the decoded image to exactly the requested size without filtering, whatever
         // the original aspect ratio.
-        bitmap = Bitmap.createScaledBitmap(decodeResource, mNewWidth, mNewHeight, false);
-
-        return bitmap;
+        return Bitmap.createScaledBitmap(decodeResource, newWidth, newHeight, false);
     }
 
 

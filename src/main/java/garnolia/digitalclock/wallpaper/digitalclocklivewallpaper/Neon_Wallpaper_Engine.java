@@ -58,8 +58,8 @@ public class Neon_Wallpaper_Engine {
         // Font 0 keeps the default typeface, which also avoids reading the duplicated first entry
         // of the font array.
         if (Neon_Shareprefads.getfont_Neon(globle) != 0) {
-            Typeface typefaceFromJsonFolder = ResourcesCompat.getFont(globle, Neon_Shareprefads.Font_Neon_Font[Neon_Shareprefads.getfont_Neon(globle)]);
-            paint.setTypeface(typefaceFromJsonFolder);
+            Typeface typeface = ResourcesCompat.getFont(globle, Neon_Shareprefads.Font_Neon_Font[Neon_Shareprefads.getfont_Neon(globle)]);
+            paint.setTypeface(typeface);
         }
 
         if (Neon_Shareprefads.getstyle_stroke_Neon(globle) == 1) {
@@ -78,7 +78,7 @@ public class Neon_Wallpaper_Engine {
         }
 
         // The width is integer-divided before the addition. For example, 720 / 10 + 100 = 172.
-        Clock_Size = (Neon_Shareprefads.getwidth_Neon(globle) / 10) + (int) Neon_Shareprefads.getclock_size_Neon(globle);
+        Clock_Size = (Neon_Shareprefads.getwidth_Neon(globle) / 10) + Neon_Shareprefads.getclock_size_Neon(globle);
         paint.setColor(Neon_Shareprefads.getclockcolor_Neon(globle));
 
         //draw BG
@@ -89,11 +89,11 @@ public class Neon_Wallpaper_Engine {
             // Black is painted first so the translucent tint blends over a known base.
             canvas.drawColor(Color.BLACK);
 
-            int r2 = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 16) & 0xff; //Extract the RR byte
-            int g2 = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 8) & 0xff; //Extract the GG byte
-            int b2 = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 0) & 0xff; //Extract the BB byte
+            int r = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 16) & 0xff; //Extract the RR byte
+            int g = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 8) & 0xff; //Extract the GG byte
+            int b = (Neon_Shareprefads.getclock_background_color_Neon(globle) >> 0) & 0xff; //Extract the BB byte
 
-            canvas.drawColor(Color.argb(Neon_Shareprefads.getbackground_shadow_color_oppacity_Neon(globle), r2, g2, b2));
+            canvas.drawColor(Color.argb(Neon_Shareprefads.getbackground_shadow_color_oppacity_Neon(globle), r, g, b));
         } else if (Neon_Shareprefads.getbackground_shadow_color_Neon(globle) == 2) {
 
             if (A_Shareprefads.getstore_image(globle).equals("")) {
@@ -115,11 +115,11 @@ public class Neon_Wallpaper_Engine {
 
         // With the defaults this translates by (-180, -400) plus the user offsets. Every drawText
         // below is shifted by the same amount.
-        float Finals_h = -(Neon_Shareprefads.getwidth_Neon(globle) / 4);
-        Finals_h = Finals_h + Neon_Shareprefads.gethorizontal_Neon(globle);
-        float Finals_v = (float) -(Neon_Shareprefads.getheight_Neon(globle) / 3.2);
-        Finals_v = Finals_v + Neon_Shareprefads.getvertical_Neon(globle);
-        canvas.translate(Finals_h, Finals_v);
+        float x = -(Neon_Shareprefads.getwidth_Neon(globle) / 4);
+        x = x + Neon_Shareprefads.gethorizontal_Neon(globle);
+        float y = (float) -(Neon_Shareprefads.getheight_Neon(globle) / 3.2);
+        y = y + Neon_Shareprefads.getvertical_Neon(globle);
+        canvas.translate(x, y);
 
 
         if (Neon_Shareprefads.getformate_hr_Neon(globle) == 0) {
@@ -127,10 +127,10 @@ public class Neon_Wallpaper_Engine {
             paint.setTextSize(Clock_Size);
             // A copy of the paint so the time can use a doubled stroke width without affecting the
             // smaller text drawn afterwards.
-            Paint paint2 = new Paint();
-            paint2.set(paint);
-            paint2.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, paint2);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("hh:mm"), mWidth, mHeight, timePaint);
             paint.setTextSize(Clock_Size / 6);
             // The AM/PM marker sits 1.5 clock sizes to the right of the centre, at the same
             // baseline as the time.
@@ -138,10 +138,10 @@ public class Neon_Wallpaper_Engine {
         } else {
 
             paint.setTextSize(Clock_Size);
-            Paint paint2 = new Paint();
-            paint2.set(paint);
-            paint2.setStrokeWidth(Stroke * 2);
-            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, paint2);
+            Paint timePaint = new Paint();
+            timePaint.set(paint);
+            timePaint.setStrokeWidth(Stroke * 2);
+            canvas.drawText("" + Get_Data("HH:mm"), mWidth, mHeight, timePaint);
         }
 
         if (Neon_Shareprefads.getsecond_show_Neon(globle) == 1) {
@@ -192,7 +192,7 @@ public class Neon_Wallpaper_Engine {
     /**
      * First reads only the bounds, then picks a subsample factor when the image is more than twice
      * the half-size along the chosen axis. For example, outWidth 2000 with mWidth 360 gives
-     * round(2 × 2000 / 360) = 11.
+     * round(2000 / (2 × 360)) = 3.
      */
     protected Bitmap getScaledImage(int id, boolean isWidth, int width, int height) {
         mOptions.inTargetDensity = 0;
@@ -202,10 +202,10 @@ public class Neon_Wallpaper_Engine {
         BitmapFactory.decodeResource(globle.getResources(), id, mOptions);
         if (isWidth) {
             if (mOptions.outWidth > 2 * mWidth)
-                mOptions.inSampleSize = Math.round(((float) mOptions.outWidth) / ((float) (2 * mWidth)));
+                mOptions.inSampleSize = Math.round(((float) mOptions.outWidth) / (2 * mWidth));
         } else {
             if (mOptions.outHeight > 2 * mHeight)
-                mOptions.inSampleSize = Math.round(((float) mOptions.outHeight) / ((float) (2 * mHeight)));
+                mOptions.inSampleSize = Math.round(((float) mOptions.outHeight) / (2 * mHeight));
         }
         return getBitmapUsingPreviousSettings(id, width, height);
     }
