@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yalantis.ucrop.UCrop;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6-9 of issue 5: the wallpaper settings screens, the font and date pickers, the per-style homes. */
+/** The wallpaper settings screens, the font and date pickers, the per-style homes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperSettingsTest {
@@ -247,7 +249,7 @@ public class WallpaperSettingsTest {
     private static void pickAndCrop(Activity a, File image, boolean crop) throws Exception {
         ShadowActivity sa = shadowOf(a);
         sa.receiveResult(pick(a), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        Intent request = forResult(sa, 69).intent;
+        Intent request = forResult(sa, UCrop.REQUEST_CROP).intent;
         Activity cropper = Robolectric.buildActivity(cls(request.getComponent().getClassName()), request).setup().get();
         if (crop) saveCrop(cropper);
         else cropper.onBackPressed();
