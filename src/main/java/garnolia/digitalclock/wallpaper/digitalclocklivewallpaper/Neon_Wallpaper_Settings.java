@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,9 +44,9 @@ public class Neon_Wallpaper_Settings extends Activity {
         A_MainActivity.allInOne.Pre_Interstial_Show(context_for_ads);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is the value of WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and
-        // mask, so the settings screen hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both flag and mask, so the settings screen hides the status
+        // bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.neon_activity_setting);
         // This must come before Listner(), which reads and writes every preference through globle.
@@ -582,19 +583,19 @@ public class Neon_Wallpaper_Settings extends Activity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only successful results are handled. A cancelled pick or crop leaves every preference
         // unchanged.
-        if (i2 == Activity.RESULT_OK) {
-            switch (i) {
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
                 case 1:
                     // The picked image is not stored directly. It always goes through cropping
                     // first.
                     startCropActivity(intent.getData());
                     break;
                 case UCrop.REQUEST_CROP:
-                    if (i2 == Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         try {
                             Uri resultUri = UCrop.getOutput(intent);
                             // The crop output URI is resolved to a file path, because
