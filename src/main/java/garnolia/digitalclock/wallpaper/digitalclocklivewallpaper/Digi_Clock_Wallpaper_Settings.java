@@ -562,7 +562,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
                     startCropActivity(imageReturnedIntent.getData());
                     break;
                 // 69 is the request code UCrop uses for its crop screen
-                case 69:
+                case UCrop.REQUEST_CROP:
                     if (resultCode == RESULT_OK) {
                         Uri resultUri = UCrop.getOutput(imageReturnedIntent);
                         try {

@@ -735,7 +735,7 @@ public class Modern_Wallpaper_Settings extends Activity {
                     startCropActivity(uri);
                     break;
                 // 69 is UCrop's crop request code.
-                case 69:
+                case UCrop.REQUEST_CROP:
                     if (resultCode == RESULT_OK) {
                         try {
                             final Uri resultUri = UCrop.getOutput(data);

@@ -610,7 +610,7 @@ public class New_Wallpaper_Settings extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent model) {
         super.onActivityResult(requestCode, resultCode, model);
         // Any cancelled or failed result returns here. Because of that, the non-OK branch inside
-        // case 69 can never run.
+        // the crop case can never run.
         if (resultCode != RESULT_OK) {
             return;
         }
@@ -624,7 +624,7 @@ public class New_Wallpaper_Settings extends Activity {
                 break;
 
             // Result of the UCrop activity
-            case 69:
+            case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     try {
                         Uri resultUri = UCrop.getOutput(model);
