@@ -64,14 +64,14 @@ public class Display_Wallpaper_Settings extends Activity {
      */
     private void Listner() {
 
-        final SeekBar seek_photo_blurr_size = findViewById(R.id.Seek_Clock_Size);
+        final SeekBar Seek_Clock_Size = findViewById(R.id.Seek_Clock_Size);
         // The maximum comes from storage, so the slider's range and its stored progress must
         // agree. A stored size above the maximum shows as a full bar.
-        seek_photo_blurr_size.setMax(Display_Shareprefads.getclock_size_maxw_Display(globle));
-        seek_photo_blurr_size.setProgress(Display_Shareprefads.getclock_size_Display(globle));
+        Seek_Clock_Size.setMax(Display_Shareprefads.getclock_size_maxw_Display(globle));
+        Seek_Clock_Size.setProgress(Display_Shareprefads.getclock_size_Display(globle));
         // The value is saved only when the finger lifts, not on every step, so dragging writes one
         // preference instead of dozens.
-        seek_photo_blurr_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        Seek_Clock_Size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Holds the last value reported by onProgressChanged. It is saved in
             // onStopTrackingTouch.
             int progress = 0;
@@ -576,8 +576,7 @@ public class Display_Wallpaper_Settings extends Activity {
      * the preference change only on OK. Cancel just shows a toast.
      */
     private void openDialog(boolean supportsAlpha) {
-        int intial_color = 0;
-        intial_color = Display_Shareprefads.getclockcolor_Display(globle);
+        int intial_color = Display_Shareprefads.getclockcolor_Display(globle);
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, intial_color, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onCancel(AmbilWarnaDialog dialog) {
@@ -599,8 +598,7 @@ public class Display_Wallpaper_Settings extends Activity {
      * cancel, not on OK.
      */
     private void openDialog_Color_Background(boolean supportsAlpha) {
-        int intial_color = 0;
-        intial_color = Display_Shareprefads.getclock_background_color_Display(globle);
+        int intial_color = Display_Shareprefads.getclock_background_color_Display(globle);
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, intial_color, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onCancel(AmbilWarnaDialog dialog) {
@@ -631,10 +629,10 @@ public class Display_Wallpaper_Settings extends Activity {
         destinationFileName = destinationFileName +dateFormat.format(new Date()) + ".jpg";
         // The dot at the start of the folder name hides it on file systems that treat dot-names as
         // hidden. mkdirs does nothing if the folder already exists.
-        File f1 = new File(A_Shareprefads.getAppDir(), "." + getResources().getString(R.string.app_name));
-        f1.mkdirs();
+        File dir = new File(A_Shareprefads.getAppDir(), "." + getResources().getString(R.string.app_name));
+        dir.mkdirs();
         // Initialize UCrop with the source and destination Uri
-        UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(new File(f1, destinationFileName)));
+        UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(new File(dir, destinationFileName)));
 
         // Set UCrop options
         UCrop.Options options = new UCrop.Options();
@@ -687,7 +685,7 @@ public class Display_Wallpaper_Settings extends Activity {
                             // 1920 becomes 1080 + 108 = 1188 by 1920 + 192 = 2112, which leaves a
                             // margin beyond the visible area. Integer division drops fractions, so
                             // a width of 1085 also adds 108.
-                            A_Shareprefads.setstore_image(globle, A_Shareprefads.BitMapToString(Bitmap.createScaledBitmap(bitmap_crop, metrics.widthPixels + (int) (metrics.widthPixels / 10), metrics.heightPixels + (int) (metrics.heightPixels / 10), false)));
+                            A_Shareprefads.setstore_image(globle, A_Shareprefads.BitMapToString(Bitmap.createScaledBitmap(bitmap_crop, metrics.widthPixels + metrics.widthPixels / 10, metrics.heightPixels + metrics.heightPixels / 10, false)));
                             // A value of 2 marks that a picked image is now the background. The
                             // two background switches read this same value.
                             Display_Shareprefads.setbackground_shadow_color_Display(globle, 2);
