@@ -214,8 +214,8 @@ public class Digi_Wallpaper_Settings extends Activity {
         Txt_Date_Formate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Ad = new Intent(Digi_Wallpaper_Settings.this, Digi_Date_Formate.class);
-                startActivity(Ad);
+                Intent intent = new Intent(Digi_Wallpaper_Settings.this, Digi_Date_Formate.class);
+                startActivity(intent);
                 // The ad call happens after startActivity, so it runs while the next screen is
                 // launching.
                 A_MainActivity.allInOne.Pre_Interstial_Show(context_for_ads);
@@ -226,8 +226,8 @@ public class Digi_Wallpaper_Settings extends Activity {
         Txt_Font.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Ad = new Intent(Digi_Wallpaper_Settings.this, Digi_Clock_Font.class);
-                startActivity(Ad);
+                Intent intent = new Intent(Digi_Wallpaper_Settings.this, Digi_Clock_Font.class);
+                startActivity(intent);
                 A_MainActivity.allInOne.Pre_Interstial_Show(context_for_ads);
             }
         });
