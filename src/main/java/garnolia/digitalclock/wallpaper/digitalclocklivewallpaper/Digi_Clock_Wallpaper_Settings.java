@@ -483,8 +483,8 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
      * counts an ad step, while Cancel only shows a toast.
      */
     private void openDialog(boolean supportsAlpha) {
-        int progress = Digi_Clock_Shareprefads.getclockcolor_Digi_Clock(globle);
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, progress, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        int initialColor = Digi_Clock_Shareprefads.getclockcolor_Digi_Clock(globle);
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, initialColor, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
                 findViewById(R.id.Selected_Color).setBackgroundColor(color);
@@ -505,8 +505,8 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
      * not on OK.
      */
     private void openDialog_Color_Background(boolean supportsAlpha) {
-        int progress = Digi_Clock_Shareprefads.getclock_background_color_Digi_Clock(globle);
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, progress, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        int initialColor = Digi_Clock_Shareprefads.getclock_background_color_Digi_Clock(globle);
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, initialColor, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
                 findViewById(R.id.Selected_Color_Background).setBackgroundColor(color);
@@ -569,8 +569,8 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
                             // PathUtil turns the crop output Uri into a file path. BitmapFactory
                             // needs a path, so a URISyntaxException skips the update and only logs
                             // it.
-                            String p = PathUtil.getPath(globle, resultUri);
-                            Bitmap bitmap = BitmapFactory.decodeFile(p);
+                            String path = PathUtil.getPath(globle, resultUri);
+                            Bitmap bitmap = BitmapFactory.decodeFile(path);
                             Bitmap bitmapScal;
                             DisplayMetrics displaymetrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
