@@ -663,14 +663,14 @@ public class LED_Wallpaper_Settings extends Activity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent returnFromThisActivity) {
-        super.onActivityResult(requestCode, resultCode, returnFromThisActivity);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for both request codes.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     // image picked from the gallery: crop it to the screen's aspect ratio
-                    startCropActivity(returnFromThisActivity.getData());
+                    startCropActivity(data.getData());
                     break;
                 case UCrop.REQUEST_CROP:
                     // This check is always true, because the outer if already requires RESULT_OK,
@@ -680,8 +680,8 @@ public class LED_Wallpaper_Settings extends Activity {
 
                             // The crop output is a file Uri, which PathUtil converts into a path
                             // for decodeFile.
-                            Uri sourceUri = UCrop.getOutput(returnFromThisActivity);
-                            Bitmap tempPic = BitmapFactory.decodeFile(PathUtil.getPath(globle, sourceUri));
+                            Uri resultUri = UCrop.getOutput(data);
+                            Bitmap tempPic = BitmapFactory.decodeFile(PathUtil.getPath(globle, resultUri));
                             DisplayMetrics displaymetrics = new DisplayMetrics();
                             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                             // The bitmap is scaled to the screen size plus 10% on each axis, using
