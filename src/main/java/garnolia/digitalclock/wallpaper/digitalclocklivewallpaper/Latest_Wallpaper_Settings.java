@@ -517,7 +517,7 @@ public class Latest_Wallpaper_Settings  extends Activity
         SeekBar Seek_Vertical_Space = (SeekBar) findViewById(R.id.Seek_Vertical_Space);
         // The bound is 2/3.2 of the stored height. The division is done in double and truncated
         // only at the end, so a height of 1920 gives (1920 / 3.2) * 2 = 600 * 2 = 1200.
-        Seek_Vertical_Space.setMax((int) (((double) Latest_Shareprefads.getheight_Latest(globle) / 3.2) * 2));
+        Seek_Vertical_Space.setMax((int) ((Latest_Shareprefads.getheight_Latest(globle) / 3.2) * 2));
         Seek_Vertical_Space.setProgress((int) Latest_Shareprefads.getvertical_Latest(globle));
         Seek_Vertical_Space.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 
@@ -655,8 +655,8 @@ public class Latest_Wallpaper_Settings  extends Activity
             switch (requestCode) {
                 case 1:
                     // image picked from the gallery, crop it to the screen's aspect ratio
-                    Uri imageUri1 = data.getData();
-                    startCropActivity(imageUri1);
+                    Uri imageUri = data.getData();
+                    startCropActivity(imageUri);
                     break;
                 case UCrop.REQUEST_CROP:
                     if (resultCode == RESULT_OK) {
