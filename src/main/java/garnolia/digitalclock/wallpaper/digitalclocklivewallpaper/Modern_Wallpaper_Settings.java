@@ -56,9 +56,9 @@ public class Modern_Wallpaper_Settings extends Activity {
 
         A_MainActivity.allInOne.Native_Main_Linear(globle,(RelativeLayout)findViewById(R.id.banner_native) ,2,15,15, 0);
 
-        TV approach_ = (TV)this.findViewById(R.id.Activity_Title_Settings);
-        approach_.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
-        approach_.animateText("" + getString(R.string.Settings));
+        TV Activity_Title_Settings = findViewById(R.id.Activity_Title_Settings);
+        Activity_Title_Settings.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
+        Activity_Title_Settings.animateText("" + getString(R.string.Settings));
 
         Listner();
     }
@@ -569,7 +569,7 @@ public class Modern_Wallpaper_Settings extends Activity {
         SeekBar Seek_Horizontal_Space = (SeekBar)findViewById(R.id.Seek_Horizontal_Space);
         // The range is half the stored width. For example, a width of 1080 gives 1080 / 4 * 2 =
         // 540.
-        Seek_Horizontal_Space.setMax((int) ((Modern_Shareprefads.getwidth_modern(globle) / 4) * 2));
+        Seek_Horizontal_Space.setMax((Modern_Shareprefads.getwidth_modern(globle) / 4) * 2);
         Seek_Horizontal_Space.setProgress((int) Modern_Shareprefads.gethorizontal_modern(globle));
         Seek_Horizontal_Space.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -598,9 +598,9 @@ public class Modern_Wallpaper_Settings extends Activity {
 
         SeekBar Seek_Vertical_Space = (SeekBar)findViewById(R.id.Seek_Vertical_Space);
         // The range is the stored height divided by 3.2 and then doubled. For example, a height of
-        // 1920 gives 1920 / 3.2 * 2 = 1200. The cast to double keeps the fraction from 3.2 before
-        // truncation.
-        Seek_Vertical_Space.setMax((int) (((double)(Modern_Shareprefads.getheight_modern(globle)) / 3.2) * 2));
+        // 1920 gives 1920 / 3.2 * 2 = 1200. The division by 3.2 is done in double, so the fraction
+        // is kept until the final truncation.
+        Seek_Vertical_Space.setMax((int) ((Modern_Shareprefads.getheight_modern(globle) / 3.2) * 2));
         Seek_Vertical_Space.setProgress((int) Modern_Shareprefads.getvertical_modern(globle));
         Seek_Vertical_Space.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
