@@ -443,7 +443,7 @@ public class New_Wallpaper_Settings extends Activity {
         SeekBar Seek_Back_Color_Oppacity = (SeekBar) findViewById(R.id.Seek_Back_Color_Oppacity);
         // The opacity range is 0..150. The stored value is applied unclamped, so a larger stored
         // value shows as full.
-        Seek_Back_Color_Oppacity.setMax(50 * 3);
+        Seek_Back_Color_Oppacity.setMax(150);
         Seek_Back_Color_Oppacity.setProgress(New_Shareprefads.getbackground_shadow_color_oppacity_New(globle));
         Seek_Back_Color_Oppacity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             int p = 0;
@@ -607,8 +607,8 @@ public class New_Wallpaper_Settings extends Activity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent model) {
-        super.onActivityResult(requestCode, resultCode, model);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any cancelled or failed result returns here. Because of that, the non-OK branch inside
         // the crop case can never run.
         if (resultCode != RESULT_OK) {
@@ -620,14 +620,14 @@ public class New_Wallpaper_Settings extends Activity {
             case 1:
                 // Opens the crop screen on the picked image. If the picker returns no data, the
                 // null Uri is passed on to UCrop.
-                startCropActivity(model.getData());
+                startCropActivity(data.getData());
                 break;
 
             // Result of the UCrop activity
             case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     try {
-                        Uri resultUri = UCrop.getOutput(model);
+                        Uri resultUri = UCrop.getOutput(data);
                         Bitmap bitmap = BitmapFactory.decodeFile(PathUtil.getPath(globle, resultUri));
 
                         DisplayMetrics dm = new DisplayMetrics();
@@ -639,9 +639,9 @@ public class New_Wallpaper_Settings extends Activity {
                         // Scales to 110% of the screen in each direction, leaving room to shift or
                         // animate the image. Integer division applies: a 1080x2340 screen gives
                         // 1188x2574. If decodeFile returns null, this call throws.
-                        Bitmap ss_eqaul = Bitmap.createScaledBitmap(bitmap, (Curt_screen_width + (Curt_screen_width / 10)), (Curt_screen_height + (Curt_screen_height / 10)), false);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (Curt_screen_width + (Curt_screen_width / 10)), (Curt_screen_height + (Curt_screen_height / 10)), false);
 
-                        A_Shareprefads.setstore_image(globle, A_Shareprefads.BitMapToString(ss_eqaul));
+                        A_Shareprefads.setstore_image(globle, A_Shareprefads.BitMapToString(scaledBitmap));
                         // Value 2 marks an image background, set only after the bitmap is stored,
                         // so a failed decode never switches the mode.
                         New_Shareprefads.setbackground_shadow_color_New(globle, 2);
