@@ -84,8 +84,8 @@ public class New_Wallpaper_Settings extends Activity {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar i) {
-                progress = i.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -319,8 +319,8 @@ public class New_Wallpaper_Settings extends Activity {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar i) {
-                progress = i.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -454,8 +454,8 @@ public class New_Wallpaper_Settings extends Activity {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar i) {
-                p = i.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                p = seekBar.getProgress();
             }
 
             @Override
@@ -480,8 +480,8 @@ public class New_Wallpaper_Settings extends Activity {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar i) {
-                progress = i.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
@@ -505,8 +505,8 @@ public class New_Wallpaper_Settings extends Activity {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar i) {
-                progress = i.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             @Override
