@@ -91,7 +91,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
             }
         });
 
-        View Selected_Color = (View) findViewById(R.id.Selected_Color);
+        View Selected_Color = findViewById(R.id.Selected_Color);
         Selected_Color.setBackgroundColor(Awesome_Shareprefads.getclockcolor_Awesome(globle));
         Selected_Color.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,7 +370,7 @@ public class Awesome_Wallpaper_Settings extends Activity {
             }
         });
 
-        View Selected_Color_Background = (View) findViewById(R.id.Selected_Color_Background);
+        View Selected_Color_Background = findViewById(R.id.Selected_Color_Background);
         Selected_Color_Background.setBackgroundColor(Awesome_Shareprefads.getclock_background_color_Awesome(globle));
         Selected_Color_Background.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -97,7 +97,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
             }
         });
 
-        View Selected_Color = (View) findViewById(R.id.Selected_Color);
+        View Selected_Color = findViewById(R.id.Selected_Color);
         Selected_Color.setBackgroundColor(Digi_Clock_Shareprefads.getclockcolor_Digi_Clock(globle));
         Selected_Color.setOnClickListener(new OnClickListener() {
             @Override
@@ -347,7 +347,7 @@ public class Digi_Clock_Wallpaper_Settings extends Activity {
             }
         });
 
-        View Selected_Color_Background = (View) findViewById(R.id.Selected_Color_Background);
+        View Selected_Color_Background = findViewById(R.id.Selected_Color_Background);
         Selected_Color_Background.setBackgroundColor(Digi_Clock_Shareprefads.getclock_background_color_Digi_Clock(globle));
         Selected_Color_Background.setOnClickListener(new OnClickListener() {
             @Override

@@ -118,7 +118,7 @@ public class LED_Wallpaper_Settings extends Activity {
             }
         });
 
-        View Selected_Color = (View) findViewById(R.id.Selected_Color);
+        View Selected_Color = findViewById(R.id.Selected_Color);
         Selected_Color.setBackgroundColor(LED_Shareprefads.getclockcolor_LED(globle));
         Selected_Color.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -428,7 +428,7 @@ public class LED_Wallpaper_Settings extends Activity {
             }
         });
 
-        View Selected_Color_Background = (View) findViewById(R.id.Selected_Color_Background);
+        View Selected_Color_Background = findViewById(R.id.Selected_Color_Background);
         Selected_Color_Background.setBackgroundColor(LED_Shareprefads.getclock_background_color_LED(globle));
         Selected_Color_Background.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -101,7 +101,7 @@ public class Latest_Wallpaper_Settings  extends Activity
             }
         });
 
-        View selected_color = (View) findViewById(R.id.Selected_Color);
+        View selected_color = findViewById(R.id.Selected_Color);
         selected_color.setBackgroundColor(Latest_Shareprefads.getclockcolor_Latest(globle));
         selected_color.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -401,7 +401,7 @@ public class Latest_Wallpaper_Settings  extends Activity
             }
         });
 
-        View back_color_selection = (View) findViewById(R.id.Selected_Color_Background);
+        View back_color_selection = findViewById(R.id.Selected_Color_Background);
         back_color_selection.setBackgroundColor(Latest_Shareprefads.getclock_background_color_Latest(globle));
         back_color_selection.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -110,7 +110,7 @@ public class Modern_Wallpaper_Settings extends Activity {
             }
         });
 
-        View Selected_Color = (View) findViewById(R.id.Selected_Color);
+        View Selected_Color = findViewById(R.id.Selected_Color);
         Selected_Color.setBackgroundColor(Modern_Shareprefads.getclockcolor_modern(globle));
 
         Selected_Color.setOnClickListener(new View.OnClickListener() {
@@ -474,7 +474,7 @@ public class Modern_Wallpaper_Settings extends Activity {
 
             }
         });
-        View Selected_Color_Background = (View) findViewById(R.id.Selected_Color_Background);
+        View Selected_Color_Background = findViewById(R.id.Selected_Color_Background);
         Selected_Color_Background.setBackgroundColor(Modern_Shareprefads.getclock_background_color_modern(globle));
 
         Selected_Color_Background.setOnClickListener(new View.OnClickListener() {
