@@ -657,8 +657,8 @@ public class Awesome_Wallpaper_Settings extends Activity {
                     } else {
                         // This branch never runs, because the enclosing check already requires
                         // RESULT_OK.
-                        Intent ii = new Intent(this, Awesome_Wallpaper_Settings.class);
-                        startActivity(ii);
+                        Intent intent = new Intent(this, Awesome_Wallpaper_Settings.class);
+                        startActivity(intent);
                     }
 
 
