@@ -172,17 +172,17 @@ public class Modern_Clock_Font extends Activity {
                 // removes them first, and they end once the activity is destroyed. A 100 ms period
                 // means the seconds field lags by at most about 0.1 s.
                 final Handler handler_min = view.handler;
-                @SuppressLint("HandlerLeak") final Runnable r1 = new Runnable() {
+                @SuppressLint("HandlerLeak") final Runnable update_min = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_Time.setText("" + Get_Data("hh:mm"));
                         if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 };
-                handler_min.postDelayed(r1, 100);
+                handler_min.postDelayed(update_min, 100);
 
                 final Handler handler_sec = view.handler;
-                @SuppressLint("HandlerLeak") final Runnable r2 = new Runnable() {
+                @SuppressLint("HandlerLeak") final Runnable update_sec = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_SEC.setText("" + Get_Data("ss"));
@@ -190,7 +190,7 @@ public class Modern_Clock_Font extends Activity {
                         if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 };
-                handler_sec.postDelayed(r2, 100);
+                handler_sec.postDelayed(update_sec, 100);
                 // AM/PM, date and day/battery are set once per bind and are not refreshed by the
                 // handlers.
                 view.TXT_AM_PM.setText("" + Get_Data("a"));

@@ -174,17 +174,17 @@ public class Modern_Date_Formate extends Activity {
                 // As in the font screen, these repeating posts are cancelled when the row is
                 // rebound and end once the activity is destroyed.
                 final Handler handler_min = view.handler;
-                @SuppressLint("HandlerLeak") final Runnable r1 = new Runnable() {
+                @SuppressLint("HandlerLeak") final Runnable update_min = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_Time.setText("" + Get_Data("hh:mm"));
                         if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 };
-                handler_min.postDelayed(r1, 100);
+                handler_min.postDelayed(update_min, 100);
 
                 final Handler handler_sec = view.handler;
-                @SuppressLint("HandlerLeak") final Runnable r2 = new Runnable() {
+                @SuppressLint("HandlerLeak") final Runnable update_sec = new Runnable() {
                     @Override
                     public void run() {
                         view.TXT_SEC.setText("" + Get_Data("ss"));
@@ -192,7 +192,7 @@ public class Modern_Date_Formate extends Activity {
                         if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 };
-                handler_sec.postDelayed(r2, 100);
+                handler_sec.postDelayed(update_sec, 100);
                 view.TXT_AM_PM.setText("" + Get_Data("a"));
                 view.TXT_DATE.setText("" + Get_Data(Modern_Shareprefads.DF_modern[position]));
                 view.TXT_DAY.setText(Get_Data("EEEE") + "   " + Bat_Level + "%");
@@ -317,17 +317,17 @@ public class Modern_Date_Formate extends Activity {
 
 
             final Handler handler_min = new Handler();
-            @SuppressLint("HandlerLeak") final Runnable r1 = new Runnable() {
+            @SuppressLint("HandlerLeak") final Runnable update_min = new Runnable() {
                 @Override
                 public void run() {
                     TXT_Time.setText("" + Get_Data("hh:mm"));
                     handler_min.postDelayed(this, 100);
                 }
             };
-            handler_min.postDelayed(r1, 100);
+            handler_min.postDelayed(update_min, 100);
 
             final Handler handler_sec = new Handler();
-            @SuppressLint("HandlerLeak") final Runnable r2 = new Runnable() {
+            @SuppressLint("HandlerLeak") final Runnable update_sec = new Runnable() {
                 @Override
                 public void run() {
                     TXT_SEC.setText("" + Get_Data("ss"));
@@ -335,7 +335,7 @@ public class Modern_Date_Formate extends Activity {
                     handler_sec.postDelayed(this, 100);
                 }
             };
-            handler_sec.postDelayed(r2, 100);
+            handler_sec.postDelayed(update_sec, 100);
 
             TXT_AM_PM.setText("" + Get_Data("a"));
             TXT_DATE.setText("" + Get_Data(Modern_Shareprefads.DF_modern[i]));
