@@ -52,7 +52,7 @@ public class Awesome_Clock_Font extends Activity {
         ACT_title.animateText("" + getString(R.string.Clock_Font_Formate));
 
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
 
         Recyclerview_Adapter adapter = new Recyclerview_Adapter(this, Awesome_Shareprefads.Font_Awesome_Font);
 

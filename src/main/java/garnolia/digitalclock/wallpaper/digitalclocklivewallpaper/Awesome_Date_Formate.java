@@ -49,7 +49,7 @@ public class Awesome_Date_Formate extends Activity {
         TV ACT_title = findViewById(R.id.Activity_Title);
         ACT_title.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         ACT_title.animateText("" + getString(R.string.Clock_Date_Formate));
-        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
         Recyclerview_Adapter adapter = new Recyclerview_Adapter(this, Awesome_Shareprefads.DF_Awesome);
         LinearLayoutManager layoutManager = new LinearLayoutManager(Awesome_Date_Formate.this, RecyclerView.VERTICAL, false);
         list.setHasFixedSize(true);

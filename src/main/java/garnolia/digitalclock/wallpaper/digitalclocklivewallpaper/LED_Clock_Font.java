@@ -45,11 +45,11 @@ public class LED_Clock_Font extends Activity {
         // A sticky broadcast, so the last battery state arrives right after registering and fills
         // Bat_Level before rows show it; until then rows print "null%".
         registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        TV textView = (TV) findViewById(R.id.Activity_Title);
+        TV textView = findViewById(R.id.Activity_Title);
         textView.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         textView.animateText("" + getString(R.string.Clock_Font_Formate));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+        RecyclerView recyclerView = findViewById(R.id.list);
         // Row positions match indexes into Font_LED_Font, which is what setfont_LED stores on tap.
         Recyclerview_Adapter mAdapter = new Recyclerview_Adapter(LED_Clock_Font.this, LED_Shareprefads.Font_LED_Font);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -208,16 +208,16 @@ public class LED_Clock_Font extends Activity {
 
             public Myviewholder(View view) {
                 super(view);
-                All_Clock = (RelativeLayout) view.findViewById(R.id.All_Clock);
-                Ad_Title = (RelativeLayout) view.findViewById(R.id.Ad_Title);
-                banner_native = (RelativeLayout) view.findViewById(R.id.banner_native);
-                Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
-                TXT_Time = (TextView) view.findViewById(R.id.TXT_Time);
-                TXT_SEC = (TextView) view.findViewById(R.id.TXT_SEC);
-                TXT_AM_PM = (TextView) view.findViewById(R.id.TXT_AM_PM);
-                TXT_DATE = (TextView) view.findViewById(R.id.TXT_DATE);
-                TXT_DAY = (TextView) view.findViewById(R.id.TXT_DAY);
-                TXT_BAT = (TextView) view.findViewById(R.id.TXT_BAT);
+                All_Clock = view.findViewById(R.id.All_Clock);
+                Ad_Title = view.findViewById(R.id.Ad_Title);
+                banner_native = view.findViewById(R.id.banner_native);
+                Txt_Title = view.findViewById(R.id.Txt_Title);
+                TXT_Time = view.findViewById(R.id.TXT_Time);
+                TXT_SEC = view.findViewById(R.id.TXT_SEC);
+                TXT_AM_PM = view.findViewById(R.id.TXT_AM_PM);
+                TXT_DATE = view.findViewById(R.id.TXT_DATE);
+                TXT_DAY = view.findViewById(R.id.TXT_DAY);
+                TXT_BAT = view.findViewById(R.id.TXT_BAT);
 
 
             }

@@ -48,12 +48,12 @@ public class LED_Date_Formate extends Activity {
         //getdate Batteria Txt Set
         registerReceiver(mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
-        TV textView = (TV) findViewById(R.id.Activity_Title);
+        TV textView = findViewById(R.id.Activity_Title);
         textView.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         textView.animateText("" + getString(R.string.Clock_Date_Formate));
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+        RecyclerView recyclerView = findViewById(R.id.list);
         // Row positions match indexes into DF_LED, which is what setdate_formate_LED stores.
         Recyclerview_Adapter mAdapter = new Recyclerview_Adapter(LED_Date_Formate.this, LED_Shareprefads.DF_LED);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -138,13 +138,13 @@ public class LED_Date_Formate extends Activity {
             // All rows use the saved font; an out-of-range saved index throws here.
             Typeface font = ResourcesCompat.getFont(globle, LED_Shareprefads.Font_LED_Font[LED_Shareprefads.getfont_LED(globle)]);
 
-            TextView Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
-            TextView TXT_Time = (TextView) view.findViewById(R.id.TXT_Time);
-            TextView TXT_SEC = (TextView) view.findViewById(R.id.TXT_SEC);
-            TextView TXT_AM_PM = (TextView) view.findViewById(R.id.TXT_AM_PM);
-            TextView TXT_DATE = (TextView) view.findViewById(R.id.TXT_DATE);
-            TextView TXT_DAY = (TextView) view.findViewById(R.id.TXT_DAY);
-            TextView TXT_BAT = (TextView) view.findViewById(R.id.TXT_BAT);
+            TextView Txt_Title = view.findViewById(R.id.Txt_Title);
+            TextView TXT_Time = view.findViewById(R.id.TXT_Time);
+            TextView TXT_SEC = view.findViewById(R.id.TXT_SEC);
+            TextView TXT_AM_PM = view.findViewById(R.id.TXT_AM_PM);
+            TextView TXT_DATE = view.findViewById(R.id.TXT_DATE);
+            TextView TXT_DAY = view.findViewById(R.id.TXT_DAY);
+            TextView TXT_BAT = view.findViewById(R.id.TXT_BAT);
 
             // Battery text is hidden here, and battery level goes into the day line instead.
             TXT_BAT.setVisibility(View.INVISIBLE);
@@ -321,16 +321,16 @@ public class LED_Date_Formate extends Activity {
 
             public Myviewholder(View view) {
                 super(view);
-                All_Clock = (RelativeLayout) view.findViewById(R.id.All_Clock);
-                Ad_Title = (RelativeLayout) view.findViewById(R.id.Ad_Title);
-                banner_native = (RelativeLayout) view.findViewById(R.id.banner_native);
-                Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
-                TXT_Time = (TextView) view.findViewById(R.id.TXT_Time);
-                TXT_SEC = (TextView) view.findViewById(R.id.TXT_SEC);
-                TXT_AM_PM = (TextView) view.findViewById(R.id.TXT_AM_PM);
-                TXT_DATE = (TextView) view.findViewById(R.id.TXT_DATE);
-                TXT_DAY = (TextView) view.findViewById(R.id.TXT_DAY);
-                TXT_BAT = (TextView) view.findViewById(R.id.TXT_BAT);
+                All_Clock = view.findViewById(R.id.All_Clock);
+                Ad_Title = view.findViewById(R.id.Ad_Title);
+                banner_native = view.findViewById(R.id.banner_native);
+                Txt_Title = view.findViewById(R.id.Txt_Title);
+                TXT_Time = view.findViewById(R.id.TXT_Time);
+                TXT_SEC = view.findViewById(R.id.TXT_SEC);
+                TXT_AM_PM = view.findViewById(R.id.TXT_AM_PM);
+                TXT_DATE = view.findViewById(R.id.TXT_DATE);
+                TXT_DAY = view.findViewById(R.id.TXT_DAY);
+                TXT_BAT = view.findViewById(R.id.TXT_BAT);
             }
         }
     }

@@ -62,12 +62,12 @@ public class Latest_Clock_Font extends Activity {
         registerReceiver(mBatInfoReceiver, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED));
 
-        TV Activity_Title = (TV) findViewById(R.id.Activity_Title);
+        TV Activity_Title = findViewById(R.id.Activity_Title);
         Activity_Title.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         String Activity_Name = getString(R.string.Clock_Font_Formate);
         Activity_Title.animateText(Activity_Name + "");
 
-        RecyclerView Recycle_View = (RecyclerView) findViewById(R.id.list);
+        RecyclerView Recycle_View = findViewById(R.id.list);
 
         // The adapter is given the font resource id array; row position doubles as the index
         // stored by setfont_Latest.

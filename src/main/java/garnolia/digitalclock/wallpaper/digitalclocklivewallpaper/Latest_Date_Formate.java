@@ -59,12 +59,12 @@ public class Latest_Date_Formate extends Activity {
         registerReceiver(mBatInfoReceiver, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED));
 
-        TV Activity_Title = (TV) findViewById(R.id.Activity_Title);
+        TV Activity_Title = findViewById(R.id.Activity_Title);
         Activity_Title.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         String Activity_Name = getString(R.string.Clock_Date_Formate);
         Activity_Title.animateText(Activity_Name + "");
 
-        RecyclerView Recycle_View = (RecyclerView) findViewById(R.id.list);
+        RecyclerView Recycle_View = findViewById(R.id.list);
 
         // The adapter receives the date patterns themselves; position is the index later saved by
         // setdate_formate_Latest.
@@ -255,13 +255,13 @@ public class Latest_Date_Formate extends Activity {
             view = inflter.inflate(R.layout.activity_clock_selection_adapter, null);
             Typeface font = ResourcesCompat.getFont(globle, Latest_Shareprefads.Font_Latest_Font[Latest_Shareprefads.getfont_Latest(globle)]);
 
-            TextView Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
-            TextView TXT_Time = (TextView) view.findViewById(R.id.TXT_Time);
-            TextView TXT_SEC = (TextView) view.findViewById(R.id.TXT_SEC);
-            TextView TXT_AM_PM = (TextView) view.findViewById(R.id.TXT_AM_PM);
-            TextView TXT_DATE = (TextView) view.findViewById(R.id.TXT_DATE);
-            TextView TXT_DAY = (TextView) view.findViewById(R.id.TXT_DAY);
-            TextView TXT_BAT = (TextView) view.findViewById(R.id.TXT_BAT);
+            TextView Txt_Title = view.findViewById(R.id.Txt_Title);
+            TextView TXT_Time = view.findViewById(R.id.TXT_Time);
+            TextView TXT_SEC = view.findViewById(R.id.TXT_SEC);
+            TextView TXT_AM_PM = view.findViewById(R.id.TXT_AM_PM);
+            TextView TXT_DATE = view.findViewById(R.id.TXT_DATE);
+            TextView TXT_DAY = view.findViewById(R.id.TXT_DAY);
+            TextView TXT_BAT = view.findViewById(R.id.TXT_BAT);
 
             TXT_BAT.setVisibility(View.INVISIBLE);
             Txt_Title.setTypeface(font);

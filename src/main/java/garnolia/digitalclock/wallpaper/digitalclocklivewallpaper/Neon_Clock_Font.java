@@ -48,7 +48,7 @@ public class Neon_Clock_Font extends Activity {
         TV Activity_Title = findViewById(R.id.Activity_Title);
         Activity_Title.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         Activity_Title.animateText(getString(R.string.Clock_Font_Formate) + "");
-        RecyclerView String_List = (RecyclerView) findViewById(R.id.list);
+        RecyclerView String_List = findViewById(R.id.list);
         Recyclerview_Adapter String_Adapter = new Recyclerview_Adapter(Neon_Clock_Font.this, Neon_Shareprefads.Font_Neon_Font);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Neon_Clock_Font.this, LinearLayoutManager.VERTICAL, false);
         String_List.setHasFixedSize(true);
@@ -275,17 +275,17 @@ public class Neon_Clock_Font extends Activity {
             public Myviewholder(View view) {
                 super(view);
 
-                All_Clock = (RelativeLayout) view.findViewById(R.id.All_Clock);
-                Ad_Title = (RelativeLayout) view.findViewById(R.id.Ad_Title);
-                banner_native = (RelativeLayout) view.findViewById(R.id.banner_native);
+                All_Clock = view.findViewById(R.id.All_Clock);
+                Ad_Title = view.findViewById(R.id.Ad_Title);
+                banner_native = view.findViewById(R.id.banner_native);
 
-                Txt_Title = (TextView) view.findViewById(R.id.Txt_Title);
-                TXT_Time = (TextView) view.findViewById(R.id.TXT_Time);
-                TXT_SEC = (TextView) view.findViewById(R.id.TXT_SEC);
-                TXT_AM_PM = (TextView) view.findViewById(R.id.TXT_AM_PM);
-                TXT_DATE = (TextView) view.findViewById(R.id.TXT_DATE);
-                TXT_DAY = (TextView) view.findViewById(R.id.TXT_DAY);
-                TXT_BAT = (TextView) view.findViewById(R.id.TXT_BAT);
+                Txt_Title = view.findViewById(R.id.Txt_Title);
+                TXT_Time = view.findViewById(R.id.TXT_Time);
+                TXT_SEC = view.findViewById(R.id.TXT_SEC);
+                TXT_AM_PM = view.findViewById(R.id.TXT_AM_PM);
+                TXT_DATE = view.findViewById(R.id.TXT_DATE);
+                TXT_DAY = view.findViewById(R.id.TXT_DAY);
+                TXT_BAT = view.findViewById(R.id.TXT_BAT);
             }
         }
     }
