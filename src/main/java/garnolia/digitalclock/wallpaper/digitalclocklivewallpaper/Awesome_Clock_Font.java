@@ -106,9 +106,9 @@ public class Awesome_Clock_Font extends Activity {
         Context context;
         int[] String_Aprray;
 
-        public Recyclerview_Adapter(Context applicationContext, int[] countryNames) {
+        public Recyclerview_Adapter(Context applicationContext, int[] string_Aprray) {
             this.context = applicationContext;
-            String_Aprray = countryNames;
+            String_Aprray = string_Aprray;
         }
 
         @NonNull

@@ -190,9 +190,9 @@ public class Awesome_Date_Formate extends Activity {
         Context context;
         String[] String_Aprray;
 
-        public Recyclerview_Adapter(Context applicationContext, String[] countryNames) {
+        public Recyclerview_Adapter(Context applicationContext, String[] string_Aprray) {
             this.context = applicationContext;
-            String_Aprray = countryNames;
+            String_Aprray = string_Aprray;
         }
 
         @NonNull

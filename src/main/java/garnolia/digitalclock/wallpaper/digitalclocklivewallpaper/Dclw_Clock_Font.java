@@ -57,9 +57,9 @@ public class Dclw_Clock_Font extends Activity {
         registerReceiver(this.mBatInfoReceiver, new IntentFilter(
                 Intent.ACTION_BATTERY_CHANGED));
 
-        TV mTweetTextView = findViewById(R.id.Activity_Title);
-        mTweetTextView.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
-        mTweetTextView.animateText(getString(R.string.Clock_Font_Formate) + "");
+        TV Activity_Title = findViewById(R.id.Activity_Title);
+        Activity_Title.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
+        Activity_Title.animateText(getString(R.string.Clock_Font_Formate) + "");
 
         RecyclerView recyclerView = findViewById(R.id.list);
         Recyclerview_Adapter adapter = new Recyclerview_Adapter(this, Dclw_Shareprefads.Font_Font);

@@ -222,7 +222,7 @@ public class Digi_Clock_Clock_Font extends Activity {
                 // Any exception during binding is swallowed, leaving the row partly filled instead
                 // of crashing the list.
                 holder.setIsRecyclable(true);
-            } catch (Exception m) {
+            } catch (Exception e) {
             }
         }
 

@@ -328,7 +328,7 @@ public class Digi_Clock_Date_Formate extends Activity {
                 // Binding errors, including a bad pattern or a missing view, are silently ignored,
                 // leaving the row partly filled.
                 holder.setIsRecyclable(true);
-            } catch (Exception m) {
+            } catch (Exception e) {
             }
         }
 

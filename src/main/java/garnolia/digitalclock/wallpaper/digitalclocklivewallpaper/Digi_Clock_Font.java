@@ -67,12 +67,12 @@ public class Digi_Clock_Font extends Activity {
         RecyclerView Recyclerview = findViewById(R.id.list);
         // The item count comes from the same Font_Digi_Font array that onBindViewHolder indexes
         // for the typeface, so list positions match font indices.
-        Recyclerview_Adapter Adapter_Hours = new Recyclerview_Adapter(Digi_Clock_Font.this, Digi_Shareprefads.Font_Digi_Font);
+        Recyclerview_Adapter adapter = new Recyclerview_Adapter(Digi_Clock_Font.this, Digi_Shareprefads.Font_Digi_Font);
         LinearLayoutManager Manager = new LinearLayoutManager(Digi_Clock_Font.this, RecyclerView.VERTICAL, false);
         Recyclerview.setHasFixedSize(true);
         Recyclerview.setLayoutManager(Manager);
         Recyclerview.setItemAnimator(new DefaultItemAnimator());
-        Recyclerview.setAdapter(Adapter_Hours);
+        Recyclerview.setAdapter(adapter);
         Recyclerview.setHasFixedSize(true);
         // The view cache is as large as the font list, so a row scrolled off screen can be reused
         // for the same position without binding again, which would restart its update tasks.
@@ -169,21 +169,21 @@ public class Digi_Clock_Font extends Activity {
                 // Each bind clears the holder's handler and posts a task that re-posts itself every
                 // 100 ms until the activity is destroyed, so the time refreshes about ten times a
                 // second and a minute change shows within 0.1 s.
-                final Handler mHanderl = holder.handler;
-                mHanderl.postDelayed(new Runnable() {
+                final Handler handler_min = holder.handler;
+                handler_min.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_Time.setText("" + Get_Data("hh:mm"));
-                        if (!isDestroyed()) mHanderl.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_min.postDelayed(this, 100);
                     }
                 }, 100);
 
-                final Handler mHanderl_sec = holder.handler;
-                mHanderl_sec.postDelayed(new Runnable() {
+                final Handler handler_sec = holder.handler;
+                handler_sec.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         holder.TXT_SEC.setText("" + Get_Data("ss"));
-                        if (!isDestroyed()) mHanderl_sec.postDelayed(this, 100);
+                        if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                     }
                 }, 100);
 

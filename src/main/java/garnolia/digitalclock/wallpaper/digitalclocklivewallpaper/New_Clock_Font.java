@@ -71,12 +71,12 @@ public class New_Clock_Font extends Activity {
         RecyclerView reyclyer = findViewById(R.id.list);
         // The adapter receives font resource ids, and each row position is the index later saved
         // as the chosen font.
-        Recyclerview_Adapter NoteAdopter = new Recyclerview_Adapter(this, New_Shareprefads.Font_New_Font);
+        Recyclerview_Adapter adapter = new Recyclerview_Adapter(this, New_Shareprefads.Font_New_Font);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         reyclyer.setHasFixedSize(true);
         reyclyer.setLayoutManager(layoutManager);
         reyclyer.setItemAnimator(new DefaultItemAnimator());
-        reyclyer.setAdapter(NoteAdopter);
+        reyclyer.setAdapter(adapter);
 
         reyclyer.setHasFixedSize(true);
         // The cache size equals the font count, so every row stays bound once built and is not

@@ -70,12 +70,12 @@ public class New_Date_Formate extends Activity {
         RecyclerView reyclyer = findViewById(R.id.list);
         // The adapter receives the date pattern strings; each row position is the index saved when
         // that row is tapped.
-        Recyclerview_Adapter NoteAdopter = new Recyclerview_Adapter(this, New_Shareprefads.DF_New);
+        Recyclerview_Adapter adapter = new Recyclerview_Adapter(this, New_Shareprefads.DF_New);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         reyclyer.setHasFixedSize(true);
         reyclyer.setLayoutManager(layoutManager);
         reyclyer.setItemAnimator(new DefaultItemAnimator());
-        reyclyer.setAdapter(NoteAdopter);
+        reyclyer.setAdapter(adapter);
 
 
         reyclyer.setHasFixedSize(true);
