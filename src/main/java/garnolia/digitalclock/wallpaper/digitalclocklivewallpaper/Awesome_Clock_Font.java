@@ -77,11 +77,11 @@ public class Awesome_Clock_Font extends Activity {
     }
 
     /**
-     * Formats the current time with pattern A in the default locale; a new formatter is made per
+     * Formats the current time with the pattern in the default locale; a new formatter is made per
      * call, so each call sees the current time.
      */
-    private String Get_Data(String A) {
-        SimpleDateFormat sdf = new SimpleDateFormat(A);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Calendar cal = Calendar.getInstance();
         return sdf.format(cal.getTime());
     }

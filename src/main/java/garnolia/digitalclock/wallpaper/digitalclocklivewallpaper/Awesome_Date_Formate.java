@@ -71,11 +71,11 @@ public class Awesome_Date_Formate extends Activity {
     }
 
     /**
-     * Formats the current time with pattern A; an invalid pattern makes SimpleDateFormat throw
+     * Formats the current time with the pattern; an invalid pattern makes SimpleDateFormat throw
      * IllegalArgumentException.
      */
-    private String Get_Data(String A) {
-        SimpleDateFormat sdf = new SimpleDateFormat(A);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Calendar cal = Calendar.getInstance();
         return sdf.format(cal.getTime());
     }

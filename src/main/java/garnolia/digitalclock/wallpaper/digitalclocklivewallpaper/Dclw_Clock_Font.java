@@ -87,8 +87,8 @@ public class Dclw_Clock_Font extends Activity {
      * Formats the current time with the given SimpleDateFormat pattern in the default locale. A
      * bad pattern throws IllegalArgumentException.
      */
-    private String Get_Data(String m) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(m);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         return dateFormat.format(Calendar.getInstance().getTime());
     }
 

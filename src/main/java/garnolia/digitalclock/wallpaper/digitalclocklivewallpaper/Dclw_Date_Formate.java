@@ -84,8 +84,8 @@ public class Dclw_Date_Formate extends Activity {
         unregisterReceiver(mBatInfoReceiver);
     }
 
-    private String Get_Data(String m) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(m);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         return dateFormat.format(Calendar.getInstance().getTime());
     }
 

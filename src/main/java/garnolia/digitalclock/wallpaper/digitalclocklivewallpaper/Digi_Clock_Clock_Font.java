@@ -98,8 +98,8 @@ public class Digi_Clock_Clock_Font extends Activity {
      * time zone. A fresh formatter is built on each call, so the ticking runnables make a new one
      * every 100 ms.
      */
-    private String Get_Data(String a) {
-        SimpleDateFormat df = new SimpleDateFormat(a);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat df = new SimpleDateFormat(pattern);
         String strDate = df.format(Calendar.getInstance().getTime());
         return strDate;
     }

@@ -92,11 +92,11 @@ public class Digi_Clock_Date_Formate extends Activity {
     Context globle;
 
     /**
-     * Formats the current time with pattern a in the default locale and time zone. It throws
+     * Formats the current time with the pattern in the default locale and time zone. It throws
      * IllegalArgumentException on an invalid pattern, which the bind's catch absorbs.
      */
-    private String Get_Data(String a) {
-        SimpleDateFormat df = new SimpleDateFormat(a);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat df = new SimpleDateFormat(pattern);
         String strDate = df.format(Calendar.getInstance().getTime());
         return strDate;
     }

@@ -241,9 +241,9 @@ public class Modern_Clock_Font extends Activity {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private String Get_Data(String sdf) {
-        SimpleDateFormat stringtime = new SimpleDateFormat(sdf);
-        return stringtime.format(Calendar.getInstance().getTime());
+    private String Get_Data(String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        return sdf.format(Calendar.getInstance().getTime());
 
     }
 }

@@ -347,9 +347,9 @@ public class Modern_Date_Formate extends Activity {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private String Get_Data(String sdf) {
-        SimpleDateFormat stringtime = new SimpleDateFormat(sdf);
-        return stringtime.format(Calendar.getInstance().getTime());
+    private String Get_Data(String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        return sdf.format(Calendar.getInstance().getTime());
 
     }
 }

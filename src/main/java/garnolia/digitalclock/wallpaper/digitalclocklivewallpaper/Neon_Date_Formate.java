@@ -92,8 +92,8 @@ public class Neon_Date_Formate extends Activity {
      * "hh:mm" at 14:05 gives "02:05" and "a" gives "PM". An invalid pattern throws
      * IllegalArgumentException.
      */
-    private String Get_Data(String Fotamt) {
-        SimpleDateFormat Simple = new SimpleDateFormat(Fotamt);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat Simple = new SimpleDateFormat(pattern);
         Calendar Show_Date = Calendar.getInstance();
         String cd = Simple.format(Show_Date.getTime());
         return cd;
