@@ -84,16 +84,16 @@ public class Display_Clock_Font extends Activity{
          * Binds one font preview. Any exception is swallowed, so a row can end up half styled
          * instead of crashing the list.
          */
-        @SuppressLint("SetTextI18n") public void onBindViewHolder(@NonNull final Myviewholder datapost,@SuppressLint("RecyclerView") final int position){
-            datapost.handler.removeCallbacksAndMessages(null);
+        @SuppressLint("SetTextI18n") public void onBindViewHolder(@NonNull final Myviewholder holder,@SuppressLint("RecyclerView") final int position){
+            holder.handler.removeCallbacksAndMessages(null);
             // Only the rows whose font resource is display_font3 or display_font8 show the native
             // ad block; the visibility is never reset for other rows.
             try { if((String_Aprray[position]==R.font.display_font3||String_Aprray[position]==R.font.display_font8)) {
-                datapost.Ad_Title.setVisibility(View.VISIBLE);
-                datapost.banner_native.setVisibility(View.VISIBLE);
-                A_MainActivity.allInOne.Native(globle,datapost.banner_native,2,0,0,0);
+                holder.Ad_Title.setVisibility(View.VISIBLE);
+                holder.banner_native.setVisibility(View.VISIBLE);
+                A_MainActivity.allInOne.Native(globle,holder.banner_native,2,0,0,0);
             }
-                datapost.All_Clock.setOnClickListener(new View.OnClickListener(){
+                holder.All_Clock.setOnClickListener(new View.OnClickListener(){
                     @Override public void onClick(View v){
                         // Stores the position, not the resource id, so the order of
                         // Font_Display_Font must stay stable for saved choices to keep pointing at
@@ -105,50 +105,50 @@ public class Display_Clock_Font extends Activity{
                 // Reads from Display_Shareprefads.Font_Display_Font rather than String_Aprray;
                 // both are the same array only because onCreate passes that array in.
                 Typeface font= ResourcesCompat.getFont(globle,Display_Shareprefads.Font_Display_Font[position]);
-                datapost.Txt_Title.setTypeface(font);
-                datapost.TXT_Time.setTypeface(font);
-                datapost.TXT_SEC.setTypeface(font);
-                datapost.TXT_AM_PM.setTypeface(font);
-                datapost.TXT_DATE.setTypeface(font);
-                datapost.TXT_DAY.setTypeface(font);
-                datapost.TXT_BAT.setTypeface(font);
+                holder.Txt_Title.setTypeface(font);
+                holder.TXT_Time.setTypeface(font);
+                holder.TXT_SEC.setTypeface(font);
+                holder.TXT_AM_PM.setTypeface(font);
+                holder.TXT_DATE.setTypeface(font);
+                holder.TXT_DAY.setTypeface(font);
+                holder.TXT_BAT.setTypeface(font);
 
-                datapost.Txt_Title.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_Time.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_SEC.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_AM_PM.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_DATE.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_DAY.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_BAT.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.Txt_Title.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_Time.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_SEC.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_AM_PM.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_DATE.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_DAY.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_BAT.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
 
                 // The title is the current clock's name plus a 1-based number, e.g. position 0
                 // shows "<name> 1".
-                datapost.Txt_Title.setText(A_Activity_Clock_Selection.Clock[(A_Shareprefads.getClock_Font_Number(globle))]+" "+(position+1));
+                holder.Txt_Title.setText(A_Activity_Clock_Selection.Clock[(A_Shareprefads.getClock_Font_Number(globle))]+" "+(position+1));
 
                 // Re-posts itself every 100 ms on the holder's handler; a rebind removes the old
                 // tickers first, and they end once the activity is destroyed.
-                final Handler handler_min=datapost.handler;
+                final Handler handler_min=holder.handler;
                 handler_min.postDelayed(new Runnable(){
                     @Override public void run(){
-                        datapost.TXT_Time.setText(""+Get_Data("hh:mm"));
+                        holder.TXT_Time.setText(""+Get_Data("hh:mm"));
                         if(!isDestroyed()) handler_min.postDelayed(this,100);
                     }
                 },100);
 
-                final Handler handler_sec=datapost.handler;
+                final Handler handler_sec=holder.handler;
                 handler_sec.postDelayed(new Runnable(){
                     @Override public void run(){
-                        datapost.TXT_SEC.setText(""+Get_Data("ss"));
+                        holder.TXT_SEC.setText(""+Get_Data("ss"));
                         if(!isDestroyed()) handler_sec.postDelayed(this,100);
                     }
                 },100);
                 // AM/PM, date and day are set once at bind time and do not tick like the time and
                 // seconds fields.
-                datapost.TXT_AM_PM.setText(""+Get_Data("a"));
-                datapost.TXT_DATE.setText(""+Get_Data(Display_Shareprefads.DF_Display[Display_Shareprefads.getdate_formate_Display(globle)]));
+                holder.TXT_AM_PM.setText(""+Get_Data("a"));
+                holder.TXT_DATE.setText(""+Get_Data(Display_Shareprefads.DF_Display[Display_Shareprefads.getdate_formate_Display(globle)]));
                 // Three spaces separate the weekday from the battery level, e.g. "Monday   57%".
-                datapost.TXT_DAY.setText(Get_Data("EEEE")+"   "+Bat_Level+"%");
-                datapost.setIsRecyclable(true);
+                holder.TXT_DAY.setText(Get_Data("EEEE")+"   "+Bat_Level+"%");
+                holder.setIsRecyclable(true);
             }catch (Exception e){}
         }
         @Override public int getItemCount(){return String_Aprray.length;}

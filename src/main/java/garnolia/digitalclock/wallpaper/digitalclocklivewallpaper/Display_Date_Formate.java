@@ -87,16 +87,16 @@ public class Display_Date_Formate extends Activity{
          * Binds one date-format preview. All failures, including bad patterns or out-of-range
          * saved indexes, are swallowed by the empty catch.
          */
-        @SuppressLint("SetTextI18n") public void onBindViewHolder(@NonNull final Myviewholder datapost,@SuppressLint("RecyclerView") final int position){
-            datapost.handler.removeCallbacksAndMessages(null);
+        @SuppressLint("SetTextI18n") public void onBindViewHolder(@NonNull final Myviewholder holder,@SuppressLint("RecyclerView") final int position){
+            holder.handler.removeCallbacksAndMessages(null);
             // The ad block appears only for the two formats matched by exact string, so renaming
             // or editing either pattern in DF_Display silently removes its ad.
             try { if(String_Aprray[position].equals("dd MMM yyyy")|| String_Aprray[position].equals("MM/dd/yyyy")) {
-                datapost.Ad_Title.setVisibility(View.VISIBLE);
-                datapost.banner_native.setVisibility(View.VISIBLE);
-                A_MainActivity.allInOne.Native(globle,datapost.banner_native,2,0,0,0);
+                holder.Ad_Title.setVisibility(View.VISIBLE);
+                holder.banner_native.setVisibility(View.VISIBLE);
+                A_MainActivity.allInOne.Native(globle,holder.banner_native,2,0,0,0);
             }
-                datapost.All_Clock.setOnClickListener(new View.OnClickListener(){
+                holder.All_Clock.setOnClickListener(new View.OnClickListener(){
                     @Override public void onClick(View v){
                          // Saves the row position as the index into DF_Display; reordering that
                          // array changes what existing saved values mean.
@@ -110,50 +110,50 @@ public class Display_Date_Formate extends Activity{
 
                 // The battery field is hidden in this list because the level is already appended
                 // to the day text.
-                datapost.TXT_BAT.setVisibility(View.INVISIBLE);
-                datapost.Txt_Title.setTypeface(font);
-                datapost.TXT_Time.setTypeface(font);
-                datapost.TXT_SEC.setTypeface(font);
-                datapost.TXT_AM_PM.setTypeface(font);
-                datapost.TXT_DATE.setTypeface(font);
-                datapost.TXT_DAY.setTypeface(font);
-                datapost.TXT_BAT.setTypeface(font);
+                holder.TXT_BAT.setVisibility(View.INVISIBLE);
+                holder.Txt_Title.setTypeface(font);
+                holder.TXT_Time.setTypeface(font);
+                holder.TXT_SEC.setTypeface(font);
+                holder.TXT_AM_PM.setTypeface(font);
+                holder.TXT_DATE.setTypeface(font);
+                holder.TXT_DAY.setTypeface(font);
+                holder.TXT_BAT.setTypeface(font);
 
-                datapost.Txt_Title.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_Time.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_SEC.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_AM_PM.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_DATE.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_DAY.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
-                datapost.TXT_BAT.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.Txt_Title.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_Time.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_SEC.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_AM_PM.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_DATE.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_DAY.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
+                holder.TXT_BAT.setTextColor(Display_Shareprefads.getclockcolor_Display(globle));
 
                 // The title shows today's date rendered in this row's own pattern, so each row
                 // previews its format.
-                datapost.Txt_Title.setText(""+Get_Data(Display_Shareprefads.DF_Display[position]));
+                holder.Txt_Title.setText(""+Get_Data(Display_Shareprefads.DF_Display[position]));
 
-                final Handler handler_min=datapost.handler;
+                final Handler handler_min=holder.handler;
                 // Ticks every 100 ms until the activity is destroyed; rebinding a holder removes
                 // its old loops first.
                 handler_min.postDelayed(new Runnable(){
                     @Override public void run(){
-                        datapost.TXT_Time.setText(""+Get_Data("hh:mm"));
+                        holder.TXT_Time.setText(""+Get_Data("hh:mm"));
                         if(!isDestroyed()) handler_min.postDelayed(this,100);
                     }
                 },100);
 
-                final Handler handler_sec=datapost.handler;
+                final Handler handler_sec=holder.handler;
                 handler_sec.postDelayed(new Runnable(){
                     @Override public void run(){
-                        datapost.TXT_SEC.setText(""+Get_Data("ss"));
+                        holder.TXT_SEC.setText(""+Get_Data("ss"));
                         if(!isDestroyed()) handler_sec.postDelayed(this,100);
                     }
                 },100);
-                datapost.TXT_AM_PM.setText(""+Get_Data("a"));
-                datapost.TXT_DATE.setText(""+Get_Data(Display_Shareprefads.DF_Display[position]));
+                holder.TXT_AM_PM.setText(""+Get_Data("a"));
+                holder.TXT_DATE.setText(""+Get_Data(Display_Shareprefads.DF_Display[position]));
                 // Three spaces separate weekday and battery, e.g. "Friday   82%"; the level reads
                 // "null" until the first battery broadcast.
-                datapost.TXT_DAY.setText(Get_Data("EEEE")+"   "+Bat_Level+"%");
-                datapost.setIsRecyclable(true);
+                holder.TXT_DAY.setText(Get_Data("EEEE")+"   "+Bat_Level+"%");
+                holder.setIsRecyclable(true);
             }catch (Exception e){}
         }
         @Override public int getItemCount(){return String_Aprray.length;}
