@@ -122,7 +122,6 @@ public class Modern_Clock_Font extends Activity {
 
             try {
 
-                final int selectedPosition = position;
                 // These two rows are compared by font resource id, not by position, so reordering
                 // Font_modern_Font moves the ad slots along with those fonts.
                 if (String_Aprray[position] == R.font.modern_font4 || String_Aprray[position] == R.font.modern_font9) {
@@ -139,7 +138,7 @@ public class Modern_Clock_Font extends Activity {
                         // The stored value is the list position. Elsewhere it is used as an index
                         // into Font_modern_Font, so this array's order must stay stable across
                         // releases.
-                        Modern_Shareprefads.setfont_modern(globle, selectedPosition);
+                        Modern_Shareprefads.setfont_modern(globle, position);
                         finish();
 
                     }

@@ -119,8 +119,6 @@ public class Modern_Date_Formate extends Activity {
 
             try {
 
-                final int selectedPosition = position;
-
                 // Ad slots are chosen by pattern text. If either literal is changed in DF_modern,
                 // that row loses its ad and the ad appears on no other row.
                 if (String_Aprray[position].equals("dd MMM yyyy") || String_Aprray[position].equals("MM/dd/yyyy")) {
@@ -138,7 +136,7 @@ public class Modern_Date_Formate extends Activity {
 
                         // The saved value is an index into DF_modern. Reordering that array
                         // changes the format that existing users have selected.
-                        Modern_Shareprefads.setdate_formate_modern(globle, selectedPosition);
+                        Modern_Shareprefads.setdate_formate_modern(globle, position);
                         finish();
 
                     }
