@@ -160,7 +160,7 @@ public class WallpaperSettingsTest {
             Activity a = Robolectric.buildActivity(cls(style + "_Wallpaper_Settings")).setup().get();
             int[] openers = {R.id.Txt_Font, R.id.Txt_Date_Formate};
             String[] keys = {"font", "date_formate"};
-            for (int k = 0; k < 2; k++) {
+            for (int k = 0; k < openers.length; k++) {
                 a.findViewById(openers[k]).performClick();
                 Intent picker = started(k == 0 ? style + "_Clock_Font" : style + "_Date_Formate");
                 int receivers = batteryReceivers();
