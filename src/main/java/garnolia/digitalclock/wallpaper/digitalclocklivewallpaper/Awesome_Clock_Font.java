@@ -52,7 +52,7 @@ public class Awesome_Clock_Font extends Activity {
         ACT_title.animateText("" + getString(R.string.Clock_Font_Formate));
 
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
 
         Recyclerview_Adapter adapter = new Recyclerview_Adapter(this, Awesome_Shareprefads.Font_Awesome_Font);
 
@@ -77,11 +77,11 @@ public class Awesome_Clock_Font extends Activity {
     }
 
     /**
-     * Formats the current time with pattern A in the default locale; a new formatter is made per
+     * Formats the current time with the pattern in the default locale; a new formatter is made per
      * call, so each call sees the current time.
      */
-    private String Get_Data(String A) {
-        SimpleDateFormat sdf = new SimpleDateFormat(A);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Calendar cal = Calendar.getInstance();
         return sdf.format(cal.getTime());
     }
@@ -106,9 +106,9 @@ public class Awesome_Clock_Font extends Activity {
         Context context;
         int[] String_Aprray;
 
-        public Recyclerview_Adapter(Context applicationContext, int[] countryNames) {
+        public Recyclerview_Adapter(Context applicationContext, int[] string_Aprray) {
             this.context = applicationContext;
-            String_Aprray = countryNames;
+            String_Aprray = string_Aprray;
         }
 
         @NonNull

@@ -49,7 +49,7 @@ public class Awesome_Date_Formate extends Activity {
         TV ACT_title = findViewById(R.id.Activity_Title);
         ACT_title.setCharacterDelay(A_Shareprefads.Sub_Setting_Animation_Time);
         ACT_title.animateText("" + getString(R.string.Clock_Date_Formate));
-        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
         Recyclerview_Adapter adapter = new Recyclerview_Adapter(this, Awesome_Shareprefads.DF_Awesome);
         LinearLayoutManager layoutManager = new LinearLayoutManager(Awesome_Date_Formate.this, RecyclerView.VERTICAL, false);
         list.setHasFixedSize(true);
@@ -71,11 +71,11 @@ public class Awesome_Date_Formate extends Activity {
     }
 
     /**
-     * Formats the current time with pattern A; an invalid pattern makes SimpleDateFormat throw
+     * Formats the current time with the pattern; an invalid pattern makes SimpleDateFormat throw
      * IllegalArgumentException.
      */
-    private String Get_Data(String A) {
-        SimpleDateFormat sdf = new SimpleDateFormat(A);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         Calendar cal = Calendar.getInstance();
         return sdf.format(cal.getTime());
     }
@@ -190,9 +190,9 @@ public class Awesome_Date_Formate extends Activity {
         Context context;
         String[] String_Aprray;
 
-        public Recyclerview_Adapter(Context applicationContext, String[] countryNames) {
+        public Recyclerview_Adapter(Context applicationContext, String[] string_Aprray) {
             this.context = applicationContext;
-            String_Aprray = countryNames;
+            String_Aprray = string_Aprray;
         }
 
         @NonNull
