@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -52,10 +54,9 @@ public class A_MainActivity extends Activity {
 		// its meaning lies in AllInOne.
 		allInOne.Splash_Icon(""+context_for_ads.getString(R.string.app_name),Color.parseColor("#ff0006"),R.drawable.ic_launcher,context_for_ads,5000);
 
-		// requestWindowFeature must run before setContentView or the window throws; 1 and 1024 are
-		// the raw values of FEATURE_NO_TITLE and FLAG_FULLSCREEN.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		// requestWindowFeature must run before setContentView or the window throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 
 		// Needs setContentView first, since it looks up R.id.banner in the inflated layout.
