@@ -103,10 +103,10 @@ public class Dclw_MainActivity extends Activity {
                 try {
                     // Searches the store for apps by the publisher name in Dclw_Shareprefads.AN,
                     // with the developer web page as the fallback.
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=pub:" + Dclw_Shareprefads.AN)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/developer?id="
                                     + Dclw_Shareprefads.AN)));
                 }
