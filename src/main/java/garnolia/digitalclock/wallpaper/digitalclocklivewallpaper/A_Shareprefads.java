@@ -56,7 +56,7 @@ public static String BitMapToString(Bitmap bitmap){
 
 		public static void setstore_image(Context _context,String store_image) {
 
-			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), 0);
+			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
 			// commit writes synchronously and blocks the caller until the disk write ends.
 			preferences.edit().putString(STORE_IMAGE, store_image).commit();
 
@@ -65,7 +65,7 @@ public static String BitMapToString(Bitmap bitmap){
 		public static String getstore_image(Context _context) {
 
 			SharedPreferences preferences = _context.getSharedPreferences(
-					_context.getPackageName(), 0);
+					_context.getPackageName(), Context.MODE_PRIVATE);
 
 			return preferences.getString(STORE_IMAGE, "");
 		}
@@ -76,14 +76,14 @@ public static String BitMapToString(Bitmap bitmap){
 
 		public static void setClock_Font_Number(Context _context,int Clock_Font_Number) {
 
-			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), 0);
+			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
 			preferences.edit().putInt(CLOCK_FONT_NUMBER, Clock_Font_Number).commit();
 		}
 
 		public static int getClock_Font_Number(Context _context) {
 
 			SharedPreferences preferences = _context.getSharedPreferences(
-					_context.getPackageName(), 0);
+					_context.getPackageName(), Context.MODE_PRIVATE);
 
 			// 0 is returned until a font number is saved.
 			return preferences.getInt(CLOCK_FONT_NUMBER, 0);
