@@ -110,11 +110,9 @@ public class A_Activity_Clock_Selection extends Activity {
      */
     private String Get_Data( String Format )
     {
-        String Data = null;
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat( Format );
-        Data =  sdf.format(cal.getTime());
-        return Data;
+        return sdf.format(cal.getTime());
     }
 
     /**

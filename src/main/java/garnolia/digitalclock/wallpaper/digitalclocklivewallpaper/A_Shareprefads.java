@@ -31,8 +31,7 @@ public static String BitMapToString(Bitmap bitmap){
 		    ByteArrayOutputStream baos=new  ByteArrayOutputStream();
 		    bitmap.compress(Bitmap.CompressFormat.PNG,100, baos);
 		    byte [] b=baos.toByteArray();
-		    String temp= Base64.encodeToString(b, Base64.DEFAULT);
-		    return temp;
+		    return Base64.encodeToString(b, Base64.DEFAULT);
 		}
 
 		/**
@@ -42,8 +41,7 @@ public static String BitMapToString(Bitmap bitmap){
 		public static Bitmap StringToBitMap(String encodedString){
 		    try {
 		        byte [] encodeByte= Base64.decode(encodedString, Base64.DEFAULT);
-		        Bitmap bitmap=BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-		        return bitmap;
+		        return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
 		    } catch(Exception e) {
 		        e.getMessage();
 		        return null;
