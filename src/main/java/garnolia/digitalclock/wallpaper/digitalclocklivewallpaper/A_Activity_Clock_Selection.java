@@ -80,12 +80,12 @@ public class A_Activity_Clock_Selection extends Activity {
 
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
-        Recyclerview_Adapter gridviewadapter = new Recyclerview_Adapter(A_Activity_Clock_Selection.this, Clock);
+        Recyclerview_Adapter adapter = new Recyclerview_Adapter(A_Activity_Clock_Selection.this, Clock);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(A_Activity_Clock_Selection.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(gridviewadapter);
+        recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
 
 
@@ -564,7 +564,7 @@ public class A_Activity_Clock_Selection extends Activity {
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver()
     {
         @Override
-        public void onReceive(Context arg0, Intent intent)
+        public void onReceive(Context context, Intent intent)
         {
             // If the "level" extra is missing, this reads 0. The value is the raw level and is not
             // scaled against the "scale" extra.
