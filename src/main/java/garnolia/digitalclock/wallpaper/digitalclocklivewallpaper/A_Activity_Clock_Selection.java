@@ -68,7 +68,7 @@ public class A_Activity_Clock_Selection extends Activity {
 
         //Title Text Animation...
 
-        TV Txt_Setting = (TV) findViewById(R.id.Activity_Title_Settings);
+        TV Txt_Setting = findViewById(R.id.Activity_Title_Settings);
         Txt_Setting.setCharacterDelay(A_Shareprefads.Main_Setting_Animation_Time);
         Txt_Setting.animateText(""+getString(R.string.Category_of_Clock));
 
@@ -79,7 +79,7 @@ public class A_Activity_Clock_Selection extends Activity {
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+        RecyclerView recyclerView = findViewById(R.id.list);
         Recyclerview_Adapter adapter = new Recyclerview_Adapter(A_Activity_Clock_Selection.this, Clock);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(A_Activity_Clock_Selection.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setHasFixedSize(true);
@@ -542,17 +542,17 @@ public class A_Activity_Clock_Selection extends Activity {
             public Myviewholder(View itemView) {
                 super(itemView);
 
-                All_Clock = (RelativeLayout)itemView.findViewById(R.id.All_Clock);
-                Ad_Title = (RelativeLayout)itemView.findViewById(R.id.Ad_Title);
-                banner_native = (RelativeLayout)itemView.findViewById(R.id.banner_native);
+                All_Clock = itemView.findViewById(R.id.All_Clock);
+                Ad_Title = itemView.findViewById(R.id.Ad_Title);
+                banner_native = itemView.findViewById(R.id.banner_native);
 
-                Txt_Title = (TextView) itemView.findViewById(R.id.Txt_Title);
-                TXT_Time = (TextView) itemView.findViewById(R.id.TXT_Time);
-                TXT_SEC = (TextView) itemView.findViewById(R.id.TXT_SEC);
-                TXT_AM_PM = (TextView) itemView.findViewById(R.id.TXT_AM_PM);
-                TXT_DATE = (TextView) itemView.findViewById(R.id.TXT_DATE);
-                TXT_DAY = (TextView) itemView.findViewById(R.id.TXT_DAY);
-                TXT_BAT = (TextView) itemView.findViewById(R.id.TXT_BAT);
+                Txt_Title = itemView.findViewById(R.id.Txt_Title);
+                TXT_Time = itemView.findViewById(R.id.TXT_Time);
+                TXT_SEC = itemView.findViewById(R.id.TXT_SEC);
+                TXT_AM_PM = itemView.findViewById(R.id.TXT_AM_PM);
+                TXT_DATE = itemView.findViewById(R.id.TXT_DATE);
+                TXT_DAY = itemView.findViewById(R.id.TXT_DAY);
+                TXT_BAT = itemView.findViewById(R.id.TXT_BAT);
 
 
             }

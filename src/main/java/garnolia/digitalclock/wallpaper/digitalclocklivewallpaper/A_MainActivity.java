@@ -16,7 +16,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.play.core.review.ReviewInfo;
@@ -60,12 +59,12 @@ public class A_MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// Needs setContentView first, since it looks up R.id.banner in the inflated layout.
-		allInOne.Native(globle, (RelativeLayout) findViewById(R.id.banner), 2, 10, 0, 0);
+		allInOne.Native(globle, findViewById(R.id.banner), 2, 10, 0, 0);
 		
 		// Runs on every launch, but each block inside only writes once per style.
 		Start();
 
-		TextView Txt_Select_Wallpaper=(TextView)findViewById(R.id.Txt_Select_Wallpaper);
+		TextView Txt_Select_Wallpaper=findViewById(R.id.Txt_Select_Wallpaper);
 		Txt_Select_Wallpaper.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -74,7 +73,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Select_Widget=(TextView)findViewById(R.id.Txt_Select_Widget);
+		TextView Txt_Select_Widget=findViewById(R.id.Txt_Select_Widget);
 		Txt_Select_Widget.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -85,7 +84,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Create_Widget=(TextView)findViewById(R.id.Txt_Create_Widget);
+		TextView Txt_Create_Widget=findViewById(R.id.Txt_Create_Widget);
 		Txt_Create_Widget.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -164,7 +163,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Moreapp=(TextView)findViewById(R.id.Txt_Moreapp);
+		TextView Txt_Moreapp=findViewById(R.id.Txt_Moreapp);
 		Txt_Moreapp.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -179,7 +178,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_PP=(TextView)findViewById(R.id.Txt_PP);
+		TextView Txt_PP=findViewById(R.id.Txt_PP);
 		Txt_PP.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -195,7 +194,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Exit=(TextView)findViewById(R.id.Txt_Exit);
+		TextView Txt_Exit=findViewById(R.id.Txt_Exit);
 		Txt_Exit.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -34,7 +34,7 @@ public class A_MainActivity_Native_Ads extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_native);
 
-        RLL = (RelativeLayout) findViewById(R.id.banner);
+        RLL = findViewById(R.id.banner);
 
         // Ads SDK must be initialised before loading; initialising again is harmless.
         MobileAds.initialize(this);

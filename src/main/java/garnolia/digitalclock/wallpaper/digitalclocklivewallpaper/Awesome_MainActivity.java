@@ -69,7 +69,7 @@ public class Awesome_MainActivity extends Activity {
             Awesome_Shareprefads.settemp_Awesome(globle, 1);
         }
 
-        TextView Txt_Wallpaper_set = (TextView) findViewById(R.id.Txt_Wallpaper_set);
+        TextView Txt_Wallpaper_set = findViewById(R.id.Txt_Wallpaper_set);
         Txt_Wallpaper_set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class Awesome_MainActivity extends Activity {
             }
         });
 
-        TextView Txt_Setting = (TextView) findViewById(R.id.Txt_Setting);
+        TextView Txt_Setting = findViewById(R.id.Txt_Setting);
         Txt_Setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class Awesome_MainActivity extends Activity {
             }
         });
 
-        TextView Txt_Rate = (TextView) findViewById(R.id.Txt_Rate);
+        TextView Txt_Rate = findViewById(R.id.Txt_Rate);
         Txt_Rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class Awesome_MainActivity extends Activity {
             }
         });
 
-        TextView Txt_Moreapp = (TextView) findViewById(R.id.Txt_Moreapp);
+        TextView Txt_Moreapp = findViewById(R.id.Txt_Moreapp);
         Txt_Moreapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class Awesome_MainActivity extends Activity {
             }
         });
 
-        TextView Txt_PP = (TextView) findViewById(R.id.Txt_PP);
+        TextView Txt_PP = findViewById(R.id.Txt_PP);
         Txt_PP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class Awesome_MainActivity extends Activity {
             }
         });
 
-        TextView Txt_Exit = (TextView) findViewById(R.id.Txt_Exit);
+        TextView Txt_Exit = findViewById(R.id.Txt_Exit);
         Txt_Exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,7 +12,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 public class Latest_MainActivity extends Activity {
     Context globle;
@@ -54,21 +53,21 @@ public class Latest_MainActivity extends Activity {
 
 // *********  for on click  *********
 
-        ((TextView) findViewById(R.id.Txt_Wallpaper_set)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Txt_Wallpaper_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Latest_MainActivity.this, Latest_Wallpaper_Set.class));
             }
         });
 
-        ((TextView) findViewById(R.id.Txt_Setting)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Txt_Setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Latest_MainActivity.this, Latest_Wallpaper_Settings.class));
             }
         });
 
-        ((TextView) findViewById(R.id.Txt_Rate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Txt_Rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the store app's page for this package. Starting the activity throws
@@ -91,7 +90,7 @@ public class Latest_MainActivity extends Activity {
             }
         });
 
-        ((TextView) findViewById(R.id.Txt_Moreapp)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Txt_Moreapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -104,7 +103,7 @@ public class Latest_MainActivity extends Activity {
             }
         });
 
-        ((TextView) findViewById(R.id.Txt_PP)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Txt_PP).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the application context, so the Intent carries no reference to this
@@ -115,7 +114,7 @@ public class Latest_MainActivity extends Activity {
             }
         });
 
-        ((TextView) findViewById(R.id.Txt_Exit)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Txt_Exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Exit_App();
