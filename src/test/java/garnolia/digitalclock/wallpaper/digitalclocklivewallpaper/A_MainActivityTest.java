@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home screen's jobs, each run as its user runs it. */
+/** What the home screen does, each run as its user runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class A_MainActivityTest {
 
