@@ -68,7 +68,7 @@ public class A_Activity_Clock_Selection extends Activity {
 
         //Title Text Animation...
 
-        TV Txt_Setting = (TV) findViewById(R.id.Activity_Title_Settings);
+        TV Txt_Setting = findViewById(R.id.Activity_Title_Settings);
         Txt_Setting.setCharacterDelay(A_Shareprefads.Main_Setting_Animation_Time);
         Txt_Setting.animateText(""+getString(R.string.Category_of_Clock));
 
@@ -79,13 +79,13 @@ public class A_Activity_Clock_Selection extends Activity {
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
-        Recyclerview_Adapter gridviewadapter = new Recyclerview_Adapter(A_Activity_Clock_Selection.this, Clock);
+        RecyclerView recyclerView = findViewById(R.id.list);
+        Recyclerview_Adapter adapter = new Recyclerview_Adapter(A_Activity_Clock_Selection.this, Clock);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(A_Activity_Clock_Selection.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(gridviewadapter);
+        recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
 
 
@@ -110,11 +110,9 @@ public class A_Activity_Clock_Selection extends Activity {
      */
     private String Get_Data( String Format )
     {
-        String Data = null;
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat( Format );
-        Data =  sdf.format(cal.getTime());
-        return Data;
+        return sdf.format(cal.getTime());
     }
 
     /**
@@ -446,29 +444,27 @@ public class A_Activity_Clock_Selection extends Activity {
 
             // This loop rewrites the time every 100 ms, so a minute change shows up within about a
             // tenth of a second. A rebind replaces the holder's loops, and they end with the screen.
-            final Handler handler_min = holder.handler;
-            handler_min.postDelayed(new Runnable() {
+            holder.handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
 
                     holder.TXT_Time.setText("" + Get_Data("hh:mm"));
 
-                    if (!isDestroyed()) handler_min.postDelayed(this, 100);
+                    if (!isDestroyed()) holder.handler.postDelayed(this, 100);
                 }
             }, 100);
 
             // This loop refreshes the seconds field on the same 100 ms cycle, separately from the
             // minute loop.
-            final Handler handler_sec = holder.handler;
-            handler_sec.postDelayed(new Runnable() {
+            holder.handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
 
                     holder.TXT_SEC.setText("" + Get_Data("ss"));
 
-                    if (!isDestroyed()) handler_sec.postDelayed(this, 100);
+                    if (!isDestroyed()) holder.handler.postDelayed(this, 100);
                 }
             }, 100);
 
@@ -546,17 +542,17 @@ public class A_Activity_Clock_Selection extends Activity {
             public Myviewholder(View itemView) {
                 super(itemView);
 
-                All_Clock = (RelativeLayout)itemView.findViewById(R.id.All_Clock);
-                Ad_Title = (RelativeLayout)itemView.findViewById(R.id.Ad_Title);
-                banner_native = (RelativeLayout)itemView.findViewById(R.id.banner_native);
+                All_Clock = itemView.findViewById(R.id.All_Clock);
+                Ad_Title = itemView.findViewById(R.id.Ad_Title);
+                banner_native = itemView.findViewById(R.id.banner_native);
 
-                Txt_Title = (TextView) itemView.findViewById(R.id.Txt_Title);
-                TXT_Time = (TextView) itemView.findViewById(R.id.TXT_Time);
-                TXT_SEC = (TextView) itemView.findViewById(R.id.TXT_SEC);
-                TXT_AM_PM = (TextView) itemView.findViewById(R.id.TXT_AM_PM);
-                TXT_DATE = (TextView) itemView.findViewById(R.id.TXT_DATE);
-                TXT_DAY = (TextView) itemView.findViewById(R.id.TXT_DAY);
-                TXT_BAT = (TextView) itemView.findViewById(R.id.TXT_BAT);
+                Txt_Title = itemView.findViewById(R.id.Txt_Title);
+                TXT_Time = itemView.findViewById(R.id.TXT_Time);
+                TXT_SEC = itemView.findViewById(R.id.TXT_SEC);
+                TXT_AM_PM = itemView.findViewById(R.id.TXT_AM_PM);
+                TXT_DATE = itemView.findViewById(R.id.TXT_DATE);
+                TXT_DAY = itemView.findViewById(R.id.TXT_DAY);
+                TXT_BAT = itemView.findViewById(R.id.TXT_BAT);
 
 
             }
@@ -568,7 +564,7 @@ public class A_Activity_Clock_Selection extends Activity {
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver()
     {
         @Override
-        public void onReceive(Context arg0, Intent intent)
+        public void onReceive(Context context, Intent intent)
         {
             // If the "level" extra is missing, this reads 0. The value is the raw level and is not
             // scaled against the "scale" extra.

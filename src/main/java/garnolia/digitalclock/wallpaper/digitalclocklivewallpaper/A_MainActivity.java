@@ -14,7 +14,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.android.play.core.review.ReviewInfo;
@@ -52,19 +53,18 @@ public class A_MainActivity extends Activity {
 		// its meaning lies in AllInOne.
 		allInOne.Splash_Icon(""+context_for_ads.getString(R.string.app_name),Color.parseColor("#ff0006"),R.drawable.ic_launcher,context_for_ads,5000);
 
-		// requestWindowFeature must run before setContentView or the window throws; 1 and 1024 are
-		// the raw values of FEATURE_NO_TITLE and FLAG_FULLSCREEN.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		// requestWindowFeature must run before setContentView or the window throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 
 		// Needs setContentView first, since it looks up R.id.banner in the inflated layout.
-		allInOne.Native(globle, (RelativeLayout) findViewById(R.id.banner), 2, 10, 0, 0);
+		allInOne.Native(globle, findViewById(R.id.banner), 2, 10, 0, 0);
 		
 		// Runs on every launch, but each block inside only writes once per style.
 		Start();
 
-		TextView Txt_Select_Wallpaper=(TextView)findViewById(R.id.Txt_Select_Wallpaper);
+		TextView Txt_Select_Wallpaper=findViewById(R.id.Txt_Select_Wallpaper);
 		Txt_Select_Wallpaper.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -73,7 +73,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Select_Widget=(TextView)findViewById(R.id.Txt_Select_Widget);
+		TextView Txt_Select_Widget=findViewById(R.id.Txt_Select_Widget);
 		Txt_Select_Widget.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -84,7 +84,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Create_Widget=(TextView)findViewById(R.id.Txt_Create_Widget);
+		TextView Txt_Create_Widget=findViewById(R.id.Txt_Create_Widget);
 		Txt_Create_Widget.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -163,7 +163,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Moreapp=(TextView)findViewById(R.id.Txt_Moreapp);
+		TextView Txt_Moreapp=findViewById(R.id.Txt_Moreapp);
 		Txt_Moreapp.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -178,7 +178,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_PP=(TextView)findViewById(R.id.Txt_PP);
+		TextView Txt_PP=findViewById(R.id.Txt_PP);
 		Txt_PP.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -194,7 +194,7 @@ public class A_MainActivity extends Activity {
 			}
 		});
 		
-		TextView Txt_Exit=(TextView)findViewById(R.id.Txt_Exit);
+		TextView Txt_Exit=findViewById(R.id.Txt_Exit);
 		Txt_Exit.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -28,11 +30,11 @@ public class A_MainActivity_Native_Ads extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_native);
 
-        RLL = (RelativeLayout) findViewById(R.id.banner);
+        RLL = findViewById(R.id.banner);
 
         // Ads SDK must be initialised before loading; initialising again is harmless.
         MobileAds.initialize(this);

@@ -31,8 +31,7 @@ public static String BitMapToString(Bitmap bitmap){
 		    ByteArrayOutputStream baos=new  ByteArrayOutputStream();
 		    bitmap.compress(Bitmap.CompressFormat.PNG,100, baos);
 		    byte [] b=baos.toByteArray();
-		    String temp= Base64.encodeToString(b, Base64.DEFAULT);
-		    return temp;
+		    return Base64.encodeToString(b, Base64.DEFAULT);
 		}
 
 		/**
@@ -42,8 +41,7 @@ public static String BitMapToString(Bitmap bitmap){
 		public static Bitmap StringToBitMap(String encodedString){
 		    try {
 		        byte [] encodeByte= Base64.decode(encodedString, Base64.DEFAULT);
-		        Bitmap bitmap=BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-		        return bitmap;
+		        return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
 		    } catch(Exception e) {
 		        e.getMessage();
 		        return null;
@@ -56,7 +54,7 @@ public static String BitMapToString(Bitmap bitmap){
 
 		public static void setstore_image(Context _context,String store_image) {
 
-			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), 0);
+			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
 			// commit writes synchronously and blocks the caller until the disk write ends.
 			preferences.edit().putString(STORE_IMAGE, store_image).commit();
 
@@ -65,7 +63,7 @@ public static String BitMapToString(Bitmap bitmap){
 		public static String getstore_image(Context _context) {
 
 			SharedPreferences preferences = _context.getSharedPreferences(
-					_context.getPackageName(), 0);
+					_context.getPackageName(), Context.MODE_PRIVATE);
 
 			return preferences.getString(STORE_IMAGE, "");
 		}
@@ -76,14 +74,14 @@ public static String BitMapToString(Bitmap bitmap){
 
 		public static void setClock_Font_Number(Context _context,int Clock_Font_Number) {
 
-			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), 0);
+			SharedPreferences preferences =_context.getSharedPreferences(_context.getPackageName(), Context.MODE_PRIVATE);
 			preferences.edit().putInt(CLOCK_FONT_NUMBER, Clock_Font_Number).commit();
 		}
 
 		public static int getClock_Font_Number(Context _context) {
 
 			SharedPreferences preferences = _context.getSharedPreferences(
-					_context.getPackageName(), 0);
+					_context.getPackageName(), Context.MODE_PRIVATE);
 
 			// 0 is returned until a font number is saved.
 			return preferences.getInt(CLOCK_FONT_NUMBER, 0);
