@@ -444,27 +444,29 @@ public class A_Activity_Clock_Selection extends Activity {
 
             // This loop rewrites the time every 100 ms, so a minute change shows up within about a
             // tenth of a second. A rebind replaces the holder's loops, and they end with the screen.
-            holder.handler.postDelayed(new Runnable() {
+            final Handler handler_min = holder.handler;
+            handler_min.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
 
                     holder.TXT_Time.setText("" + Get_Data("hh:mm"));
 
-                    if (!isDestroyed()) holder.handler.postDelayed(this, 100);
+                    if (!isDestroyed()) handler_min.postDelayed(this, 100);
                 }
             }, 100);
 
             // This loop refreshes the seconds field on the same 100 ms cycle, separately from the
             // minute loop.
-            holder.handler.postDelayed(new Runnable() {
+            final Handler handler_sec = holder.handler;
+            handler_sec.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
 
                     holder.TXT_SEC.setText("" + Get_Data("ss"));
 
-                    if (!isDestroyed()) holder.handler.postDelayed(this, 100);
+                    if (!isDestroyed()) handler_sec.postDelayed(this, 100);
                 }
             }, 100);
 
