@@ -3,7 +3,6 @@ package garnolia.digitalclock.wallpaper.digitalclocklivewallpaper;
 import all.digitalclock.AllInOne;
 import all.digitalclock.All_Ids;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -37,7 +36,6 @@ public class A_MainActivity extends Activity {
 	public static AllInOne allInOne;
 	Context context_for_ads=A_MainActivity.this;
 
-	@SuppressLint("WrongConstant")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
