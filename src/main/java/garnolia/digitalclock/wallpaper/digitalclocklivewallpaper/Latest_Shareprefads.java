@@ -45,16 +45,16 @@ public class Latest_Shareprefads {
      * Fires a disk write on every call, because commit() blocks until the file is written.
      */
     public static void settemp_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(TEMP_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(TEMP_Latest, index).commit();
     }
 
     public static int gettemp_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(TEMP_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(TEMP_Latest, 0);
     }
 
     public static void setwidth_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(WIDTH_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(WIDTH_Latest, index).commit();
     }
 
     /**
@@ -63,11 +63,11 @@ public class Latest_Shareprefads {
      */
     public static int getwidth_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(WIDTH_Latest, 720);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(WIDTH_Latest, 720);
     }
 
     public static void setheight_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(HEIGHT_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(HEIGHT_Latest, index).commit();
     }
 
     /**
@@ -75,11 +75,11 @@ public class Latest_Shareprefads {
      */
     public static int getheight_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(HEIGHT_Latest, 1280);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(HEIGHT_Latest, 1280);
     }
 
     public static void setclock_size_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(CLOCK_SIZE_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_Latest, index).commit();
     }
 
     /**
@@ -87,11 +87,11 @@ public class Latest_Shareprefads {
      */
     public static int getclock_size_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(CLOCK_SIZE_Latest, 100);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SIZE_Latest, 100);
     }
 
     public static void setclock_size_max_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(CLOCK_SIZE_MAX_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_MAX_Latest, index).commit();
     }
 
     /**
@@ -100,11 +100,11 @@ public class Latest_Shareprefads {
      */
     public static int getclock_size_maxw_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(CLOCK_SIZE_MAX_Latest, 400);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SIZE_MAX_Latest, 400);
     }
 
     public static void setclockcolor_Latest(Context activity, int value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(CLOCKCOLOR_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCKCOLOR_Latest, value).commit();
     }
 
     /**
@@ -113,29 +113,29 @@ public class Latest_Shareprefads {
      */
     public static int getclockcolor_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(CLOCKCOLOR_Latest, Color.parseColor("#8a2be2"));
+                .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCKCOLOR_Latest, Color.parseColor("#8a2be2"));
     }
 
     public static void setclock_background_color_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(CLOCK_BACKGROUND_COLOR_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_BACKGROUND_COLOR_Latest, index).commit();
     }
 
     public static int getclock_background_color_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(CLOCK_BACKGROUND_COLOR_Latest, Color.parseColor("#8a2be2"));
+                .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_BACKGROUND_COLOR_Latest, Color.parseColor("#8a2be2"));
     }
 
     public static void setformate_hr_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(FORMATE_HR_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(FORMATE_HR_Latest, index).commit();
     }
 
     public static int getformate_hr_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(FORMATE_HR_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(FORMATE_HR_Latest, 0);
     }
 
     public static void setbattery_Latest(Context activity, int value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(BATTERY_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BATTERY_Latest, value).commit();
     }
 
     /**
@@ -144,99 +144,99 @@ public class Latest_Shareprefads {
      */
     public static int getbattery_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(BATTERY_Latest, 1);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(BATTERY_Latest, 1);
     }
 
     public static void setday_of_week_Latest(Context activity, int value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(DAY_OF_WEEK_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(DAY_OF_WEEK_Latest, value).commit();
     }
 
     public static int getday_of_week_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(DAY_OF_WEEK_Latest, 1);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(DAY_OF_WEEK_Latest, 1);
     }
 
     public static void setsecond_show_Latest(Context activity, int value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(SECOND_SHOW_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(SECOND_SHOW_Latest, value).commit();
     }
 
     public static int getsecond_show_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(SECOND_SHOW_Latest, 1);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(SECOND_SHOW_Latest, 1);
     }
 
     public static void setdate_show_or_no_Latest(Context activity, int value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(DATE_SHOW_OR_NO_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(DATE_SHOW_OR_NO_Latest, value).commit();
     }
 
     public static int getdate_show_or_no_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(DATE_SHOW_OR_NO_Latest, 1);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(DATE_SHOW_OR_NO_Latest, 1);
     }
 
     public static void setdate_formate_Latest(Context activity, int value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(DATE_FORMATE_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(DATE_FORMATE_Latest, value).commit();
     }
 
     public static int getdate_formate_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(DATE_FORMATE_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(DATE_FORMATE_Latest, 0);
     }
 
     public static void setstyle_stroke_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(STYLE_STROKE_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(STYLE_STROKE_Latest, index).commit();
     }
 
     public static int getstyle_stroke_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(STYLE_STROKE_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(STYLE_STROKE_Latest, 0);
     }
 
     public static void setneon_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(NEON_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(NEON_Latest, index).commit();
     }
 
     public static int getneon_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(NEON_Latest, 1);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(NEON_Latest, 1);
     }
 
     public static void setneon_speed_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(NEON_SPEED_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(NEON_SPEED_Latest, index).commit();
     }
 
     public static int getneon_speed_Latest(Context activity) {
         // The default of 400 is used until a different speed is stored.
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(NEON_SPEED_Latest, 400);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(NEON_SPEED_Latest, 400);
     }
 
     public static void setclock_shadow_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(CLOCK_SHADOW_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SHADOW_Latest, index).commit();
     }
 
     public static int getclock_shadow_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(CLOCK_SHADOW_Latest, 1);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SHADOW_Latest, 1);
     }
 
     public static void setbackground_shadow_color_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(BACKGROUND_SHADOW_COLOR_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BACKGROUND_SHADOW_COLOR_Latest, index).commit();
     }
 
     public static int getbackground_shadow_color_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(BACKGROUND_SHADOW_COLOR_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(BACKGROUND_SHADOW_COLOR_Latest, 0);
     }
 
     public static void setbackground_shadow_color_oppacity_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Latest, index).commit();
     }
 
     public static int getbackground_shadow_color_oppacity_Latest(Context activity) {
         // The default of 35 is used until a different opacity is stored.
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Latest, 35);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Latest, 35);
     }
 
     /**
@@ -245,27 +245,27 @@ public class Latest_Shareprefads {
      * SharedPreferences.
      */
     public static void sethorizontal_Latest(Context activity, float value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putFloat(HORIZONTAL_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putFloat(HORIZONTAL_Latest, value).commit();
     }
 
     public static float gethorizontal_Latest(Context activity) {
         // A default of 0 means an offset of 0 until first run stores width / 4.
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getFloat(HORIZONTAL_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getFloat(HORIZONTAL_Latest, 0);
     }
 
     public static void setvertical_Latest(Context activity, float value) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putFloat(VERTICAL_Latest, value).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putFloat(VERTICAL_Latest, value).commit();
     }
 
     public static float getvertical_Latest(Context activity) {
         // A default of 0 means an offset of 0 until first run stores height / 3.2.
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getFloat(VERTICAL_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getFloat(VERTICAL_Latest, 0);
     }
 
     public static void setfont_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit().putInt(FONT_Latest, index).commit();
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(FONT_Latest, index).commit();
     }
 
     /**
@@ -274,7 +274,7 @@ public class Latest_Shareprefads {
      */
     public static int getfont_Latest(Context activity) {
         return activity.getSharedPreferences(activity
-                .getPackageName(), 0).getInt(FONT_Latest, 0);
+                .getPackageName(), Context.MODE_PRIVATE).getInt(FONT_Latest, 0);
     }
 
     public static String AN = "";

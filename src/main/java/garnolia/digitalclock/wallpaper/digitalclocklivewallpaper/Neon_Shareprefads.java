@@ -58,19 +58,19 @@ public class Neon_Shareprefads {
      */
     public static void settemp_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(TEMP_Neon, c).commit();
     }
 
     public static int gettemp_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(TEMP_Neon, 0);
     }
 
     public static void setwidth_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(WIDTH_Neon, c).commit();
     }
 
@@ -80,13 +80,13 @@ public class Neon_Shareprefads {
      */
     public static int getwidth_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(WIDTH_Neon, 720);
     }
 
     public static void setheight_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(HEIGHT_Neon, c).commit();
     }
 
@@ -95,13 +95,13 @@ public class Neon_Shareprefads {
      */
     public static int getheight_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(HEIGHT_Neon, 1280);
     }
 
     public static void setclock_size_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(CLOCK_SIZE_Neon, c).commit();
     }
 
@@ -110,13 +110,13 @@ public class Neon_Shareprefads {
      */
     public static int getclock_size_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(CLOCK_SIZE_Neon, 100);
     }
 
     public static void setclock_size_max_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(CLOCK_SIZE_MAX_Neon, c).commit();
     }
 
@@ -126,13 +126,13 @@ public class Neon_Shareprefads {
      */
     public static int getclock_size_maxw_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(CLOCK_SIZE_MAX_Neon, 400);
     }
 
     public static void setclockcolor_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(CLOCKCOLOR_Neon, c).commit();
     }
 
@@ -141,13 +141,13 @@ public class Neon_Shareprefads {
      */
     public static int getclockcolor_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(CLOCKCOLOR_Neon, Color.parseColor("#40E0D0"));
     }
 
     public static void setclock_background_color_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(CLOCK_BACKGROUND_COLOR_Neon, c).commit();
     }
 
@@ -156,13 +156,13 @@ public class Neon_Shareprefads {
      */
     public static int getclock_background_color_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(CLOCK_BACKGROUND_COLOR_Neon, Color.parseColor("#40E0D0"));
     }
 
     public static void setformate_hr_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(FORMATE_HR_Neon, c).commit();
     }
 
@@ -172,13 +172,13 @@ public class Neon_Shareprefads {
      */
     public static int getformate_hr_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(FORMATE_HR_Neon, 0);
     }
 
     public static void setbattery_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(BATTERY_Neon, c).commit();
     }
 
@@ -188,13 +188,13 @@ public class Neon_Shareprefads {
      */
     public static int getbattery_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(BATTERY_Neon, 1);
     }
 
     public static void setday_of_week_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(DAY_OF_WEEK_Neon, c).commit();
     }
 
@@ -204,13 +204,13 @@ public class Neon_Shareprefads {
      */
     public static int getday_of_week_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(DAY_OF_WEEK_Neon, 1);
     }
 
     public static void setsecond_show_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(SECOND_SHOW_Neon, c).commit();
     }
 
@@ -219,13 +219,13 @@ public class Neon_Shareprefads {
      */
     public static int getsecond_show_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(SECOND_SHOW_Neon, 1);
     }
 
     public static void setdate_show_or_no_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(DATE_SHOW_OR_NO_Neon, c).commit();
     }
 
@@ -234,25 +234,25 @@ public class Neon_Shareprefads {
      */
     public static int getdate_show_or_no_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(DATE_SHOW_OR_NO_Neon, 1);
     }
 
     public static void setdate_formate_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(DATE_FORMATE_Neon, c).commit();
     }
 
     public static int getdate_formate_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(DATE_FORMATE_Neon, 0);
     }
 
     public static void setstyle_stroke_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(STYLE_STROKE_Neon, c).commit();
     }
 
@@ -262,13 +262,13 @@ public class Neon_Shareprefads {
      */
     public static int getstyle_stroke_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(STYLE_STROKE_Neon, 1);
     }
 
     public static void setneon_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(NEON_Neon, c).commit();
     }
 
@@ -277,13 +277,13 @@ public class Neon_Shareprefads {
      */
     public static int getneon_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(NEON_Neon, 1);
     }
 
     public static void setneon_speed_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(NEON_SPEED_Neon, c).commit();
     }
 
@@ -292,13 +292,13 @@ public class Neon_Shareprefads {
      */
     public static int getneon_speed_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(NEON_SPEED_Neon, 400);
     }
 
     public static void setclock_shadow_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(CLOCK_SHADOW_Neon, c).commit();
     }
 
@@ -307,13 +307,13 @@ public class Neon_Shareprefads {
      */
     public static int getclock_shadow_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(CLOCK_SHADOW_Neon, 1);
     }
 
     public static void setbackground_shadow_color_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_Neon, c).commit();
     }
 
@@ -323,13 +323,13 @@ public class Neon_Shareprefads {
      */
     public static int getbackground_shadow_color_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(BACKGROUND_SHADOW_COLOR_Neon, 0);
     }
 
     public static void setbackground_shadow_color_oppacity_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Neon, c).commit();
     }
 
@@ -338,13 +338,13 @@ public class Neon_Shareprefads {
      */
     public static int getbackground_shadow_color_oppacity_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Neon, 35);
     }
 
     public static void sethorizontal_Neon(Context context, float c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putFloat(HORIZONTAL_Neon, c).commit();
     }
 
@@ -354,13 +354,13 @@ public class Neon_Shareprefads {
      */
     public static float gethorizontal_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getFloat(HORIZONTAL_Neon, 0);
     }
 
     public static void setvertical_Neon(Context context, float c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putFloat(VERTICAL_Neon, c).commit();
     }
 
@@ -369,19 +369,19 @@ public class Neon_Shareprefads {
      */
     public static float getvertical_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getFloat(VERTICAL_Neon, 0);
     }
 
     public static void setfont_Neon(Context context, int c) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(FONT_Neon, c).commit();
     }
 
     public static int getfont_Neon(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(
-                context.getPackageName(), 0);
+                context.getPackageName(), Context.MODE_PRIVATE);
         return prefs.getInt(FONT_Neon, 0);
     }
 }
