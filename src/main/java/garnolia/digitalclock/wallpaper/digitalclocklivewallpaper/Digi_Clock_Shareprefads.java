@@ -80,9 +80,9 @@ public class Digi_Clock_Shareprefads {
      * Every setter uses commit(), which writes synchronously and blocks the calling thread until
      * the file is written.
      */
-    public static void settemp_Digi_Clock(Context mContext, int STROKE) {
+    public static void settemp_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(TEMP_Digi_Clock, STROKE).commit();
+        prefs.edit().putInt(TEMP_Digi_Clock, value).commit();
     }
 
     /**
@@ -93,9 +93,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(TEMP_Digi_Clock, 0);
     }
 
-    public static void setwidth_Digi_Clock(Context mContext, int STROKE) {
+    public static void setwidth_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(WIDTH_Digi_Clock, STROKE).commit();
+        prefs.edit().putInt(WIDTH_Digi_Clock, value).commit();
     }
 
     /**
@@ -107,9 +107,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(WIDTH_Digi_Clock, 720);
     }
 
-    public static void setheight_Digi_Clock(Context mContext, int STROKE) {
+    public static void setheight_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(HEIGHT_Digi_Clock, STROKE).commit();
+        prefs.edit().putInt(HEIGHT_Digi_Clock, value).commit();
     }
 
     /**
@@ -120,9 +120,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(HEIGHT_Digi_Clock, 1280);
     }
 
-    public static void setclock_size_Digi_Clock(Context mContext, int STROKE) {
+    public static void setclock_size_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_SIZE_Digi_Clock, STROKE).commit();
+        prefs.edit().putInt(CLOCK_SIZE_Digi_Clock, value).commit();
     }
 
     /**
@@ -134,9 +134,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(CLOCK_SIZE_Digi_Clock, 100);
     }
 
-    public static void setclock_size_max_Digi_Clock(Context mContext, int STROKE) {
+    public static void setclock_size_max_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_SIZE_MAX_Digi_Clock, STROKE).commit();
+        prefs.edit().putInt(CLOCK_SIZE_MAX_Digi_Clock, value).commit();
     }
 
     /**
@@ -147,9 +147,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(CLOCK_SIZE_MAX_Digi_Clock, 400);
     }
 
-    public static void setclockcolor_Digi_Clock(Context mContext, int color) {
+    public static void setclockcolor_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCKCOLOR_Digi_Clock, color).commit();
+        prefs.edit().putInt(CLOCKCOLOR_Digi_Clock, value).commit();
     }
 
     /**
@@ -161,9 +161,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(CLOCKCOLOR_Digi_Clock, Color.parseColor("#FFFF00"));
     }
 
-    public static void setclock_background_color_Digi_Clock(Context mContext, int color) {
+    public static void setclock_background_color_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_BACKGROUND_COLOR_Digi_Clock, color).commit();
+        prefs.edit().putInt(CLOCK_BACKGROUND_COLOR_Digi_Clock, value).commit();
     }
 
     /**
@@ -175,9 +175,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(CLOCK_BACKGROUND_COLOR_Digi_Clock, Color.parseColor("#FFFF00"));
     }
 
-    public static void setformate_hr_Digi_Clock(Context mContext, int hr) {
+    public static void setformate_hr_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(FORMATE_HR_Digi_Clock, hr).commit();
+        prefs.edit().putInt(FORMATE_HR_Digi_Clock, value).commit();
     }
 
     /**
@@ -188,9 +188,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(FORMATE_HR_Digi_Clock, 0);
     }
 
-    public static void setbattery_Digi_Clock(Context mContext, int color) {
+    public static void setbattery_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(BATTERY_Digi_Clock, color).commit();
+        prefs.edit().putInt(BATTERY_Digi_Clock, value).commit();
     }
 
     /**
@@ -201,9 +201,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(BATTERY_Digi_Clock, 1);
     }
 
-    public static void setday_of_week_Digi_Clock(Context mContext, int color) {
+    public static void setday_of_week_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(DAY_OF_WEEK_Digi_Clock, color).commit();
+        prefs.edit().putInt(DAY_OF_WEEK_Digi_Clock, value).commit();
     }
 
     /**
@@ -215,9 +215,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(DAY_OF_WEEK_Digi_Clock, 1);
     }
 
-    public static void setsecond_show_Digi_Clock(Context mContext, int color) {
+    public static void setsecond_show_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(SECOND_SHOW_Digi_Clock, color).commit();
+        prefs.edit().putInt(SECOND_SHOW_Digi_Clock, value).commit();
     }
 
     /**
@@ -228,9 +228,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(SECOND_SHOW_Digi_Clock, 1);
     }
 
-    public static void setdate_show_or_no_Digi_Clock(Context mContext, int color) {
+    public static void setdate_show_or_no_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(DATE_SHOW_OR_NO_Digi_Clock, color).commit();
+        prefs.edit().putInt(DATE_SHOW_OR_NO_Digi_Clock, value).commit();
     }
 
     /**
@@ -241,9 +241,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(DATE_SHOW_OR_NO_Digi_Clock, 1);
     }
 
-    public static void setdate_formate_Digi_Clock(Context mContext, int color) {
+    public static void setdate_formate_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(DATE_FORMATE_Digi_Clock, color).commit();
+        prefs.edit().putInt(DATE_FORMATE_Digi_Clock, value).commit();
     }
 
     /**
@@ -254,9 +254,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(DATE_FORMATE_Digi_Clock, 0);
     }
 
-    public static void setstyle_stroke_Digi_Clock(Context mContext, int color) {
+    public static void setstyle_stroke_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(STYLE_STROKE_Digi_Clock, color).commit();
+        prefs.edit().putInt(STYLE_STROKE_Digi_Clock, value).commit();
     }
 
     /**
@@ -267,9 +267,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(STYLE_STROKE_Digi_Clock, 0);
     }
 
-    public static void setneon_Digi_Clock(Context mContext, int color) {
+    public static void setneon_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(NEON_Digi_Clock, color).commit();
+        prefs.edit().putInt(NEON_Digi_Clock, value).commit();
     }
 
     /**
@@ -280,9 +280,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(NEON_Digi_Clock, 1);
     }
 
-    public static void setneon_speed_Digi_Clock(Context mContext, int color) {
+    public static void setneon_speed_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(NEON_SPEED_Digi_Clock, color).commit();
+        prefs.edit().putInt(NEON_SPEED_Digi_Clock, value).commit();
     }
 
     /**
@@ -293,9 +293,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(NEON_SPEED_Digi_Clock, 400);
     }
 
-    public static void setclock_shadow_Digi_Clock(Context mContext, int color) {
+    public static void setclock_shadow_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_SHADOW_Digi_Clock, color).commit();
+        prefs.edit().putInt(CLOCK_SHADOW_Digi_Clock, value).commit();
     }
 
     /**
@@ -306,9 +306,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(CLOCK_SHADOW_Digi_Clock, 1);
     }
 
-    public static void setbackground_shadow_color_Digi_Clock(Context mContext, int color) {
+    public static void setbackground_shadow_color_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_Digi_Clock, color).commit();
+        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_Digi_Clock, value).commit();
     }
 
     /**
@@ -320,9 +320,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getInt(BACKGROUND_SHADOW_COLOR_Digi_Clock, 0);
     }
 
-    public static void setbackground_shadow_color_oppacity_Digi_Clock(Context mContext, int color) {
+    public static void setbackground_shadow_color_oppacity_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Digi_Clock, color).commit();
+        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Digi_Clock, value).commit();
     }
 
     /**
@@ -336,9 +336,9 @@ public class Digi_Clock_Shareprefads {
     /**
      * Offsets are stored as floats in pixels and added to the engine's base translation.
      */
-    public static void sethorizontal_Digi_Clock(Context mContext, float STROKE) {
+    public static void sethorizontal_Digi_Clock(Context mContext, float value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putFloat(HORIZONTAL_Digi_Clock, STROKE).commit();
+        prefs.edit().putFloat(HORIZONTAL_Digi_Clock, value).commit();
     }
 
     public static float gethorizontal_Digi_Clock(Context mContext) {
@@ -346,9 +346,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getFloat(HORIZONTAL_Digi_Clock, 0);
     }
 
-    public static void setvertical_Digi_Clock(Context mContext, float STROKE) {
+    public static void setvertical_Digi_Clock(Context mContext, float value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putFloat(VERTICAL_Digi_Clock, STROKE).commit();
+        prefs.edit().putFloat(VERTICAL_Digi_Clock, value).commit();
     }
 
     public static float getvertical_Digi_Clock(Context mContext) {
@@ -356,9 +356,9 @@ public class Digi_Clock_Shareprefads {
         return prefs.getFloat(VERTICAL_Digi_Clock, 0);
     }
 
-    public static void setfont_Digi_Clock(Context mContext, int color) {
+    public static void setfont_Digi_Clock(Context mContext, int value) {
         SharedPreferences prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(FONT_Digi_Clock, color).commit();
+        prefs.edit().putInt(FONT_Digi_Clock, value).commit();
     }
 
     public static int getfont_Digi_Clock(Context mContext) {

@@ -56,16 +56,16 @@ public class LED_Shareprefads {
      * The value 0 means the first-launch defaults have not been derived yet. LED_MainActivity
      * writes 1 once they have been.
      */
-    public static void settemp_LED(Context context, int i) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(TEMP_LED, i).commit();
+    public static void settemp_LED(Context context, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(TEMP_LED, value).commit();
     }
 
     public static int gettemp_LED(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(TEMP_LED, 0);
     }
 
-    public static void setwidth_LED(Context context, int i) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(WIDTH_LED, i).commit();
+    public static void setwidth_LED(Context context, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(WIDTH_LED, value).commit();
     }
 
     public static int getwidth_LED(Context context) {
@@ -74,24 +74,24 @@ public class LED_Shareprefads {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(WIDTH_LED, 720);
     }
 
-    public static void setheight_LED(Context context, int i) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(HEIGHT_LED, i).commit();
+    public static void setheight_LED(Context context, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(HEIGHT_LED, value).commit();
     }
 
     public static int getheight_LED(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(HEIGHT_LED, 1280);
     }
 
-    public static void setclock_size_LED(Context context, int i) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_LED, i).commit();
+    public static void setclock_size_LED(Context context, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_LED, value).commit();
     }
 
     public static int getclock_size_LED(Context context) {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SIZE_LED, 100);
     }
 
-    public static void setclock_size_max_LED(Context context, int i) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_MAX_LED, i).commit();
+    public static void setclock_size_max_LED(Context context, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_MAX_LED, value).commit();
     }
 
     /**
@@ -102,8 +102,8 @@ public class LED_Shareprefads {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SIZE_MAX_LED, 400);
     }
 
-    public static void setclockcolor_LED(Context context, int i) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCKCOLOR_LED, i).commit();
+    public static void setclockcolor_LED(Context context, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCKCOLOR_LED, value).commit();
     }
 
     public static int getclockcolor_LED(Context context) {
@@ -112,8 +112,8 @@ public class LED_Shareprefads {
     }
 
 
-    public static void setclock_background_color_LED(Context context, int i) {
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_BACKGROUND_COLOR_LED, i).commit();
+    public static void setclock_background_color_LED(Context context, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_BACKGROUND_COLOR_LED, value).commit();
     }
 
     public static int getclock_background_color_LED(Context context) {

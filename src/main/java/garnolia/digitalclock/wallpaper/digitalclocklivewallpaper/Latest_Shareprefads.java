@@ -44,8 +44,8 @@ public class Latest_Shareprefads {
     /**
      * Fires a disk write on every call, because commit() blocks until the file is written.
      */
-    public static void settemp_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(TEMP_Latest, index).commit();
+    public static void settemp_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(TEMP_Latest, value).commit();
     }
 
     public static int gettemp_Latest(Context activity) {
@@ -53,8 +53,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(TEMP_Latest, 0);
     }
 
-    public static void setwidth_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(WIDTH_Latest, index).commit();
+    public static void setwidth_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(WIDTH_Latest, value).commit();
     }
 
     /**
@@ -66,8 +66,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(WIDTH_Latest, 720);
     }
 
-    public static void setheight_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(HEIGHT_Latest, index).commit();
+    public static void setheight_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(HEIGHT_Latest, value).commit();
     }
 
     /**
@@ -78,8 +78,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(HEIGHT_Latest, 1280);
     }
 
-    public static void setclock_size_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_Latest, index).commit();
+    public static void setclock_size_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_Latest, value).commit();
     }
 
     /**
@@ -90,8 +90,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SIZE_Latest, 100);
     }
 
-    public static void setclock_size_max_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_MAX_Latest, index).commit();
+    public static void setclock_size_max_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SIZE_MAX_Latest, value).commit();
     }
 
     /**
@@ -116,8 +116,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCKCOLOR_Latest, Color.parseColor("#8a2be2"));
     }
 
-    public static void setclock_background_color_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_BACKGROUND_COLOR_Latest, index).commit();
+    public static void setclock_background_color_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_BACKGROUND_COLOR_Latest, value).commit();
     }
 
     public static int getclock_background_color_Latest(Context activity) {
@@ -125,8 +125,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_BACKGROUND_COLOR_Latest, Color.parseColor("#8a2be2"));
     }
 
-    public static void setformate_hr_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(FORMATE_HR_Latest, index).commit();
+    public static void setformate_hr_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(FORMATE_HR_Latest, value).commit();
     }
 
     public static int getformate_hr_Latest(Context activity) {
@@ -183,8 +183,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(DATE_FORMATE_Latest, 0);
     }
 
-    public static void setstyle_stroke_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(STYLE_STROKE_Latest, index).commit();
+    public static void setstyle_stroke_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(STYLE_STROKE_Latest, value).commit();
     }
 
     public static int getstyle_stroke_Latest(Context activity) {
@@ -192,8 +192,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(STYLE_STROKE_Latest, 0);
     }
 
-    public static void setneon_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(NEON_Latest, index).commit();
+    public static void setneon_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(NEON_Latest, value).commit();
     }
 
     public static int getneon_Latest(Context activity) {
@@ -201,8 +201,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(NEON_Latest, 1);
     }
 
-    public static void setneon_speed_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(NEON_SPEED_Latest, index).commit();
+    public static void setneon_speed_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(NEON_SPEED_Latest, value).commit();
     }
 
     public static int getneon_speed_Latest(Context activity) {
@@ -211,8 +211,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(NEON_SPEED_Latest, 400);
     }
 
-    public static void setclock_shadow_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SHADOW_Latest, index).commit();
+    public static void setclock_shadow_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(CLOCK_SHADOW_Latest, value).commit();
     }
 
     public static int getclock_shadow_Latest(Context activity) {
@@ -220,8 +220,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(CLOCK_SHADOW_Latest, 1);
     }
 
-    public static void setbackground_shadow_color_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BACKGROUND_SHADOW_COLOR_Latest, index).commit();
+    public static void setbackground_shadow_color_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BACKGROUND_SHADOW_COLOR_Latest, value).commit();
     }
 
     public static int getbackground_shadow_color_Latest(Context activity) {
@@ -229,8 +229,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getInt(BACKGROUND_SHADOW_COLOR_Latest, 0);
     }
 
-    public static void setbackground_shadow_color_oppacity_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Latest, index).commit();
+    public static void setbackground_shadow_color_oppacity_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Latest, value).commit();
     }
 
     public static int getbackground_shadow_color_oppacity_Latest(Context activity) {
@@ -264,8 +264,8 @@ public class Latest_Shareprefads {
                 .getPackageName(), Context.MODE_PRIVATE).getFloat(VERTICAL_Latest, 0);
     }
 
-    public static void setfont_Latest(Context activity, int index) {
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(FONT_Latest, index).commit();
+    public static void setfont_Latest(Context activity, int value) {
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putInt(FONT_Latest, value).commit();
     }
 
     /**

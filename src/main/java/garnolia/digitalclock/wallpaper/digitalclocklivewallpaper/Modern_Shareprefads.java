@@ -107,10 +107,10 @@ public class Modern_Shareprefads {
     /**
      * Stores the first-run flag; writing 1 stops Modern_MainActivity from reseeding sizes.
      */
-    public static void settemp_modern(Context con, int key) {
+    public static void settemp_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(TEMP_modern, key);
+        splayeredit.putInt(TEMP_modern, value);
         splayeredit.commit();
     }
 
@@ -119,10 +119,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(TEMP_modern, 0);
     }
 
-    public static void setwidth_modern(Context con, int key) {
+    public static void setwidth_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(WIDTH_modern, key);
+        splayeredit.putInt(WIDTH_modern, value);
         splayeredit.commit();
     }
 
@@ -135,10 +135,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(WIDTH_modern, 720);
     }
 
-    public static void setheight_modern(Context con, int key) {
+    public static void setheight_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(HEIGHT_modern, key);
+        splayeredit.putInt(HEIGHT_modern, value);
         splayeredit.commit();
     }
 
@@ -147,10 +147,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(HEIGHT_modern, 1280);
     }
 
-    public static void setclock_size_modern(Context con, int key) {
+    public static void setclock_size_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(CLOCK_SIZE_modern, key);
+        splayeredit.putInt(CLOCK_SIZE_modern, value);
         splayeredit.commit();
     }
 
@@ -162,10 +162,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(CLOCK_SIZE_modern, 100);
     }
 
-    public static void setclock_size_max_modern(Context con, int key) {
+    public static void setclock_size_max_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(CLOCK_SIZE_MAX_modern, key);
+        splayeredit.putInt(CLOCK_SIZE_MAX_modern, value);
         splayeredit.commit();
     }
 
@@ -178,10 +178,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(CLOCK_SIZE_MAX_modern, 400);
     }
 
-    public static void setclockcolor_modern(Context con, int key) {
+    public static void setclockcolor_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(CLOCKCOLOR_modern, key);
+        splayeredit.putInt(CLOCKCOLOR_modern, value);
         splayeredit.commit();
     }
 
@@ -191,10 +191,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(CLOCKCOLOR_modern, Color.parseColor("#FF00FF"));
     }
 
-    public static void setformate_hr_modern(Context con, int key) {
+    public static void setformate_hr_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(FORMATE_HR_modern, key);
+        splayeredit.putInt(FORMATE_HR_modern, value);
         splayeredit.commit();
     }
 
@@ -205,10 +205,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(FORMATE_HR_modern, 0);
     }
 
-    public static void setbattery_modern(Context con, int key) {
+    public static void setbattery_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(BATTERY_modern, key);
+        splayeredit.putInt(BATTERY_modern, value);
         splayeredit.commit();
     }
 
@@ -217,10 +217,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(BATTERY_modern, 1);
     }
 
-    public static void setday_of_week_modern(Context con, int key) {
+    public static void setday_of_week_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(DAY_OF_WEEK_modern, key);
+        splayeredit.putInt(DAY_OF_WEEK_modern, value);
         splayeredit.commit();
     }
 
@@ -229,10 +229,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(DAY_OF_WEEK_modern, 1);
     }
 
-    public static void setsecond_show_modern(Context con, int key) {
+    public static void setsecond_show_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(SECOND_SHOW_modern, key);
+        splayeredit.putInt(SECOND_SHOW_modern, value);
         splayeredit.commit();
     }
 
@@ -241,10 +241,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(SECOND_SHOW_modern, 1);
     }
 
-    public static void setdate_show_or_no_modern(Context con, int key) {
+    public static void setdate_show_or_no_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(DATE_SHOW_OR_NO_modern, key);
+        splayeredit.putInt(DATE_SHOW_OR_NO_modern, value);
         splayeredit.commit();
     }
 
@@ -253,10 +253,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(DATE_SHOW_OR_NO_modern, 1);
     }
 
-    public static void setdate_formate_modern(Context con, int key) {
+    public static void setdate_formate_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(DATE_FORMATE_modern, key);
+        splayeredit.putInt(DATE_FORMATE_modern, value);
         splayeredit.commit();
     }
 
@@ -265,10 +265,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(DATE_FORMATE_modern, 0);
     }
 
-    public static void setstyle_stroke_modern(Context con, int key) {
+    public static void setstyle_stroke_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(STYLE_STROKE_modern, key);
+        splayeredit.putInt(STYLE_STROKE_modern, value);
         splayeredit.commit();
     }
 
@@ -277,10 +277,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(STYLE_STROKE_modern, 0);
     }
 
-    public static void setneon_modern(Context con, int key) {
+    public static void setneon_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(NEON_modern, key);
+        splayeredit.putInt(NEON_modern, value);
         splayeredit.commit();
     }
 
@@ -289,10 +289,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(NEON_modern, 1);
     }
 
-    public static void setneon_speed_modern(Context con, int key) {
+    public static void setneon_speed_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(NEON_SPEED_modern, key);
+        splayeredit.putInt(NEON_SPEED_modern, value);
         splayeredit.commit();
     }
 
@@ -306,10 +306,10 @@ public class Modern_Shareprefads {
 
 
 
-    public static void setclock_shadow_modern(Context con, int key) {
+    public static void setclock_shadow_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(CLOCK_SHADOW_modern, key);
+        splayeredit.putInt(CLOCK_SHADOW_modern, value);
         splayeredit.commit();
     }
 
@@ -318,10 +318,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(CLOCK_SHADOW_modern, 1);
     }
 
-    public static void setbackground_shadow_color_modern(Context con, int key) {
+    public static void setbackground_shadow_color_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(BACKGROUND_SHADOW_COLOR_modern, key);
+        splayeredit.putInt(BACKGROUND_SHADOW_COLOR_modern, value);
         splayeredit.commit();
     }
 
@@ -334,10 +334,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(BACKGROUND_SHADOW_COLOR_modern, 0);
     }
 
-    public static void setbackground_shadow_color_oppacity_modern(Context con, int key) {
+    public static void setbackground_shadow_color_oppacity_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_modern, key);
+        splayeredit.putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_modern, value);
         splayeredit.commit();
     }
 
@@ -347,10 +347,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getInt(BACKGROUND_SHADOW_COLOR_OPPACITY_modern, 35);
     }
 
-    public static void setclock_background_color_modern(Context con, int key) {
+    public static void setclock_background_color_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(CLOCK_BACKGROUND_COLOR_modern, key);
+        splayeredit.putInt(CLOCK_BACKGROUND_COLOR_modern, value);
         splayeredit.commit();
     }
 
@@ -367,10 +367,10 @@ public class Modern_Shareprefads {
      * Horizontal and vertical positions are stored as floats; callers passing int values are
      * widened on the call.
      */
-    public static void sethorizontal_modern(Context con, float key) {
+    public static void sethorizontal_modern(Context con, float value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putFloat(HORIZONTAL_modern, key);
+        splayeredit.putFloat(HORIZONTAL_modern, value);
         splayeredit.commit();
     }
 
@@ -380,10 +380,10 @@ public class Modern_Shareprefads {
         return myPrefsmusic.getFloat(HORIZONTAL_modern, 0);
     }
 
-    public static void setvertical_modern(Context con, float key) {
+    public static void setvertical_modern(Context con, float value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putFloat(VERTICAL_modern, key);
+        splayeredit.putFloat(VERTICAL_modern, value);
         splayeredit.commit();
     }
 
@@ -395,10 +395,10 @@ public class Modern_Shareprefads {
 
 
 
-    public static void setfont_modern(Context con, int key) {
+    public static void setfont_modern(Context con, int value) {
         SharedPreferences myPrefsmusic = con.getSharedPreferences(con.getPackageName(), MODE_PRIVATE);
         SharedPreferences.Editor splayeredit = myPrefsmusic.edit();
-        splayeredit.putInt(FONT_modern, key);
+        splayeredit.putInt(FONT_modern, value);
         splayeredit.commit();
     }
 

@@ -56,10 +56,10 @@ public class Neon_Shareprefads {
     /**
      * Stores an int under TEMP_Neon. Nothing in the engine reads it.
      */
-    public static void settemp_Neon(Context context, int c) {
+    public static void settemp_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(TEMP_Neon, c).commit();
+        prefs.edit().putInt(TEMP_Neon, value).commit();
     }
 
     public static int gettemp_Neon(Context context) {
@@ -68,10 +68,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(TEMP_Neon, 0);
     }
 
-    public static void setwidth_Neon(Context context, int c) {
+    public static void setwidth_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(WIDTH_Neon, c).commit();
+        prefs.edit().putInt(WIDTH_Neon, value).commit();
     }
 
     /**
@@ -84,10 +84,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(WIDTH_Neon, 720);
     }
 
-    public static void setheight_Neon(Context context, int c) {
+    public static void setheight_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(HEIGHT_Neon, c).commit();
+        prefs.edit().putInt(HEIGHT_Neon, value).commit();
     }
 
     /**
@@ -99,10 +99,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(HEIGHT_Neon, 1280);
     }
 
-    public static void setclock_size_Neon(Context context, int c) {
+    public static void setclock_size_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_SIZE_Neon, c).commit();
+        prefs.edit().putInt(CLOCK_SIZE_Neon, value).commit();
     }
 
     /**
@@ -114,10 +114,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(CLOCK_SIZE_Neon, 100);
     }
 
-    public static void setclock_size_max_Neon(Context context, int c) {
+    public static void setclock_size_max_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_SIZE_MAX_Neon, c).commit();
+        prefs.edit().putInt(CLOCK_SIZE_MAX_Neon, value).commit();
     }
 
     /**
@@ -130,10 +130,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(CLOCK_SIZE_MAX_Neon, 400);
     }
 
-    public static void setclockcolor_Neon(Context context, int c) {
+    public static void setclockcolor_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCKCOLOR_Neon, c).commit();
+        prefs.edit().putInt(CLOCKCOLOR_Neon, value).commit();
     }
 
     /**
@@ -145,10 +145,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(CLOCKCOLOR_Neon, Color.parseColor("#40E0D0"));
     }
 
-    public static void setclock_background_color_Neon(Context context, int c) {
+    public static void setclock_background_color_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_BACKGROUND_COLOR_Neon, c).commit();
+        prefs.edit().putInt(CLOCK_BACKGROUND_COLOR_Neon, value).commit();
     }
 
     /**
@@ -160,10 +160,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(CLOCK_BACKGROUND_COLOR_Neon, Color.parseColor("#40E0D0"));
     }
 
-    public static void setformate_hr_Neon(Context context, int c) {
+    public static void setformate_hr_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(FORMATE_HR_Neon, c).commit();
+        prefs.edit().putInt(FORMATE_HR_Neon, value).commit();
     }
 
     /**
@@ -176,10 +176,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(FORMATE_HR_Neon, 0);
     }
 
-    public static void setbattery_Neon(Context context, int c) {
+    public static void setbattery_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(BATTERY_Neon, c).commit();
+        prefs.edit().putInt(BATTERY_Neon, value).commit();
     }
 
     /**
@@ -192,10 +192,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(BATTERY_Neon, 1);
     }
 
-    public static void setday_of_week_Neon(Context context, int c) {
+    public static void setday_of_week_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(DAY_OF_WEEK_Neon, c).commit();
+        prefs.edit().putInt(DAY_OF_WEEK_Neon, value).commit();
     }
 
     /**
@@ -208,10 +208,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(DAY_OF_WEEK_Neon, 1);
     }
 
-    public static void setsecond_show_Neon(Context context, int c) {
+    public static void setsecond_show_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(SECOND_SHOW_Neon, c).commit();
+        prefs.edit().putInt(SECOND_SHOW_Neon, value).commit();
     }
 
     /**
@@ -223,10 +223,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(SECOND_SHOW_Neon, 1);
     }
 
-    public static void setdate_show_or_no_Neon(Context context, int c) {
+    public static void setdate_show_or_no_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(DATE_SHOW_OR_NO_Neon, c).commit();
+        prefs.edit().putInt(DATE_SHOW_OR_NO_Neon, value).commit();
     }
 
     /**
@@ -238,10 +238,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(DATE_SHOW_OR_NO_Neon, 1);
     }
 
-    public static void setdate_formate_Neon(Context context, int c) {
+    public static void setdate_formate_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(DATE_FORMATE_Neon, c).commit();
+        prefs.edit().putInt(DATE_FORMATE_Neon, value).commit();
     }
 
     public static int getdate_formate_Neon(Context context) {
@@ -250,10 +250,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(DATE_FORMATE_Neon, 0);
     }
 
-    public static void setstyle_stroke_Neon(Context context, int c) {
+    public static void setstyle_stroke_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(STYLE_STROKE_Neon, c).commit();
+        prefs.edit().putInt(STYLE_STROKE_Neon, value).commit();
     }
 
     /**
@@ -266,10 +266,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(STYLE_STROKE_Neon, 1);
     }
 
-    public static void setneon_Neon(Context context, int c) {
+    public static void setneon_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(NEON_Neon, c).commit();
+        prefs.edit().putInt(NEON_Neon, value).commit();
     }
 
     /**
@@ -281,10 +281,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(NEON_Neon, 1);
     }
 
-    public static void setneon_speed_Neon(Context context, int c) {
+    public static void setneon_speed_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(NEON_SPEED_Neon, c).commit();
+        prefs.edit().putInt(NEON_SPEED_Neon, value).commit();
     }
 
     /**
@@ -296,10 +296,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(NEON_SPEED_Neon, 400);
     }
 
-    public static void setclock_shadow_Neon(Context context, int c) {
+    public static void setclock_shadow_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(CLOCK_SHADOW_Neon, c).commit();
+        prefs.edit().putInt(CLOCK_SHADOW_Neon, value).commit();
     }
 
     /**
@@ -311,10 +311,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(CLOCK_SHADOW_Neon, 1);
     }
 
-    public static void setbackground_shadow_color_Neon(Context context, int c) {
+    public static void setbackground_shadow_color_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_Neon, c).commit();
+        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_Neon, value).commit();
     }
 
     /**
@@ -327,10 +327,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(BACKGROUND_SHADOW_COLOR_Neon, 0);
     }
 
-    public static void setbackground_shadow_color_oppacity_Neon(Context context, int c) {
+    public static void setbackground_shadow_color_oppacity_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Neon, c).commit();
+        prefs.edit().putInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Neon, value).commit();
     }
 
     /**
@@ -342,10 +342,10 @@ public class Neon_Shareprefads {
         return prefs.getInt(BACKGROUND_SHADOW_COLOR_OPPACITY_Neon, 35);
     }
 
-    public static void sethorizontal_Neon(Context context, float c) {
+    public static void sethorizontal_Neon(Context context, float value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putFloat(HORIZONTAL_Neon, c).commit();
+        prefs.edit().putFloat(HORIZONTAL_Neon, value).commit();
     }
 
     /**
@@ -358,10 +358,10 @@ public class Neon_Shareprefads {
         return prefs.getFloat(HORIZONTAL_Neon, 0);
     }
 
-    public static void setvertical_Neon(Context context, float c) {
+    public static void setvertical_Neon(Context context, float value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putFloat(VERTICAL_Neon, c).commit();
+        prefs.edit().putFloat(VERTICAL_Neon, value).commit();
     }
 
     /**
@@ -373,10 +373,10 @@ public class Neon_Shareprefads {
         return prefs.getFloat(VERTICAL_Neon, 0);
     }
 
-    public static void setfont_Neon(Context context, int c) {
+    public static void setfont_Neon(Context context, int value) {
         SharedPreferences prefs = context.getSharedPreferences(
                 context.getPackageName(), Context.MODE_PRIVATE);
-        prefs.edit().putInt(FONT_Neon, c).commit();
+        prefs.edit().putInt(FONT_Neon, value).commit();
     }
 
     public static int getfont_Neon(Context context) {
