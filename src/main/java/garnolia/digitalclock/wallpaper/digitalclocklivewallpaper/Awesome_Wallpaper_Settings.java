@@ -73,8 +73,8 @@ public class Awesome_Wallpaper_Settings extends Activity {
                 progress = progresValue;
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
-                progress = arg0.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -301,8 +301,8 @@ public class Awesome_Wallpaper_Settings extends Activity {
                 progress = progresValue;
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
-                progress = arg0.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -438,8 +438,8 @@ public class Awesome_Wallpaper_Settings extends Activity {
                 progress = progresValue;
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
-                progress = arg0.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -463,8 +463,8 @@ public class Awesome_Wallpaper_Settings extends Activity {
                 progress = progresValue;
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
-                progress = arg0.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -485,8 +485,8 @@ public class Awesome_Wallpaper_Settings extends Activity {
                 progress = progresValue;
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
-                progress = arg0.getProgress();
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                progress = seekBar.getProgress();
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {

@@ -142,7 +142,7 @@ public class Neon_Wallpaper_Settings extends Activity {
         // when the battery display is turned off.
         Switch_Battery.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (Neon_Shareprefads.getbattery_Neon(globle) == 0) {
                     Switch_Battery.setChecked(true);
                     Neon_Shareprefads.setbattery_Neon(globle, 1);
@@ -165,7 +165,7 @@ public class Neon_Wallpaper_Settings extends Activity {
         // Day-of-week toggle. The ad counter is raised only when it is turned on.
         Switch_Day_Of_Week.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (Neon_Shareprefads.getday_of_week_Neon(globle) == 0) {
                     Switch_Day_Of_Week.setChecked(true);
                     Neon_Shareprefads.setday_of_week_Neon(globle, 1);
@@ -187,7 +187,7 @@ public class Neon_Wallpaper_Settings extends Activity {
         // Seconds toggle. The ad counter is raised only when it is turned off.
         Switch_Second_Show.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (Neon_Shareprefads.getsecond_show_Neon(globle) == 0) {
                     Switch_Second_Show.setChecked(true);
                     Neon_Shareprefads.setsecond_show_Neon(globle, 1);
@@ -209,7 +209,7 @@ public class Neon_Wallpaper_Settings extends Activity {
         // Date toggle. The ad counter is raised only when it is turned on.
         Switch_Date_Show_Or_No.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (Neon_Shareprefads.getdate_show_or_no_Neon(globle) == 0) {
                     Switch_Date_Show_Or_No.setChecked(true);
                     Neon_Shareprefads.setdate_show_or_no_Neon(globle, 1);
@@ -253,7 +253,7 @@ public class Neon_Wallpaper_Settings extends Activity {
         // Stroke style toggle. The ad counter is raised only when it is turned off.
         Switch_Style_Stroke.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (Neon_Shareprefads.getstyle_stroke_Neon(globle) == 0) {
                     Switch_Style_Stroke.setChecked(true);
                     Neon_Shareprefads.setstyle_stroke_Neon(globle, 1);
@@ -275,7 +275,7 @@ public class Neon_Wallpaper_Settings extends Activity {
         // Neon effect toggle. The ad counter is raised only when it is turned on.
         Switch_Neon.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (Neon_Shareprefads.getneon_Neon(globle) == 0) {
                     Switch_Neon.setChecked(true);
                     Neon_Shareprefads.setneon_Neon(globle, 1);
@@ -321,7 +321,7 @@ public class Neon_Wallpaper_Settings extends Activity {
         // Clock shadow toggle. The ad counter is raised only when it is turned off.
         Switch_Clock_Shadow.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (Neon_Shareprefads.getclock_shadow_Neon(globle) == 0) {
                     Switch_Clock_Shadow.setChecked(true);
                     Neon_Shareprefads.setclock_shadow_Neon(globle, 1);
@@ -346,14 +346,14 @@ public class Neon_Wallpaper_Settings extends Activity {
         // off 0) and sets the black switch to the opposite.
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if (isChecked) {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 1);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 0);
                 }
-                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!b);
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
             }
         });
 
@@ -389,16 +389,16 @@ public class Neon_Wallpaper_Settings extends Activity {
         }
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton switchButton, boolean b) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // Checked stores 0 (black), also coming from an image background; unchecked
                 // stores 1. The shadow color switch is set to the opposite.
-                if (b) {
+                if (isChecked) {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     Neon_Shareprefads.setbackground_shadow_color_Neon(globle, 1);
                 }
-                Switch_Back_Shadow_Color.setChecked(!b);
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
             }
         });
 

@@ -125,10 +125,10 @@ public class New_Wallpaper_Settings extends Activity {
         // direction differs from switch to switch.
         Switch_Time_Formate.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
-                // The new state is decided from the stored value, not from arg1, and the switch is
-                // then set to match. This keeps the preference as the source of truth even if the
-                // switch and stored value disagree. It assumes setChecked inside this callback
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                // The new state is decided from the stored value, not from isChecked, and the
+                // switch is then set to match. This keeps the preference as the source of truth
+                // even if the switch and stored value disagree. It assumes setChecked inside this callback
                 // does not fire it again in a way that flips the value back.
                 if (New_Shareprefads.getformate_hr_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Time_Formate.setChecked(true);
@@ -153,7 +153,7 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Battery.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (New_Shareprefads.getbattery_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Battery.setChecked(true);
                     New_Shareprefads.setbattery_New(New_Wallpaper_Settings.this.globle, 1);
@@ -176,7 +176,7 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Day_Of_Week.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (New_Shareprefads.getday_of_week_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Day_Of_Week.setChecked(true);
                     New_Shareprefads.setday_of_week_New(New_Wallpaper_Settings.this.globle, 1);
@@ -199,7 +199,7 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Second_Show.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (New_Shareprefads.getsecond_show_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Second_Show.setChecked(true);
                     New_Shareprefads.setsecond_show_New(New_Wallpaper_Settings.this.globle, 1);
@@ -222,7 +222,7 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Date_Show_Or_No.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (New_Shareprefads.getdate_show_or_no_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Date_Show_Or_No.setChecked(true);
                     New_Shareprefads.setdate_show_or_no_New(New_Wallpaper_Settings.this.globle, 1);
@@ -269,7 +269,7 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Style_Stroke.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (New_Shareprefads.getstyle_stroke_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Style_Stroke.setChecked(true);
                     New_Shareprefads.setstyle_stroke_New(New_Wallpaper_Settings.this.globle, 1);
@@ -292,7 +292,7 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Neon.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (New_Shareprefads.getneon_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Neon.setChecked(true);
                     New_Shareprefads.setneon_New(New_Wallpaper_Settings.this.globle, 1);
@@ -339,7 +339,7 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Clock_Shadow.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (New_Shareprefads.getclock_shadow_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Clock_Shadow.setChecked(true);
                     New_Shareprefads.setclock_shadow_New(New_Wallpaper_Settings.this.globle, 1);
@@ -364,16 +364,16 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Back_Shadow_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // The stored value follows the switch's own toggle (on 1, off 0), and the black
                 // switch is set to the opposite.
-                if (arg1) {
+                if (isChecked) {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 1);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 0);
                 }
-                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!arg1);
+                ((SwitchButton) findViewById(R.id.Switch_Back_Black_Color)).setChecked(!isChecked);
 
             }
         });
@@ -411,17 +411,17 @@ public class New_Wallpaper_Settings extends Activity {
 
         Switch_Back_Black_Color.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SwitchButton arg0, boolean arg1) {
+            public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // This switch writes the same stored value as the shadow/color switch above but
                 // inverted: on stores 0 and off stores 1, also after an image was cropped (2).
                 // The shadow/color switch is set to the opposite.
-                if (arg1) {
+                if (isChecked) {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 0);
                     A_MainActivity.allInOne.Increase_Ads(context_for_ads);
                 } else {
                     New_Shareprefads.setbackground_shadow_color_New(New_Wallpaper_Settings.this.globle, 1);
                 }
-                Switch_Back_Shadow_Color.setChecked(!arg1);
+                Switch_Back_Shadow_Color.setChecked(!isChecked);
 
             }
         });
