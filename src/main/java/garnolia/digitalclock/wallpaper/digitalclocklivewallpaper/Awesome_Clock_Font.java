@@ -88,7 +88,7 @@ public class Awesome_Clock_Font extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // A missing EXTRA_LEVEL gives 0, shown as "0%"; the raw level is used without scaling
             // by EXTRA_SCALE.
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);

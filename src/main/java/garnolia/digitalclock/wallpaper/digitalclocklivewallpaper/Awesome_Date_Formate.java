@@ -82,7 +82,7 @@ public class Awesome_Date_Formate extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Defaults to 0 when EXTRA_LEVEL is absent; the value is not scaled against
             // EXTRA_SCALE.
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);

@@ -36,7 +36,7 @@ public class Dclw_Clock_Font extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Falls back to 0 when the broadcast carries no "level" extra.
             int level = intent.getIntExtra("level", 0);
             Bat_Level = String.valueOf(level);

@@ -37,7 +37,7 @@ public class Dclw_Date_Formate extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Falls back to 0 when the broadcast carries no "level" extra; Bat_Level is null until
             // the first broadcast.
             int level = intent.getIntExtra("level", 0);

@@ -179,7 +179,7 @@ public class Dclw_Wallpaper_Engine {
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Reads the "level" extra, or 0 when it is absent, and stores it as text.
             int level = intent.getIntExtra("level", 0);
             Bat_Level = String.valueOf(level);

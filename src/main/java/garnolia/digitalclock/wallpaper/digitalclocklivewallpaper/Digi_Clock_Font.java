@@ -42,7 +42,7 @@ public class Digi_Clock_Font extends Activity {
     Context globle;
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // The level is stored as reported; 0 is used if the intent carries no level extra.
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             Bat_Level = String.valueOf(level);

@@ -39,7 +39,7 @@ public class Digi_Date_Formate extends Activity {
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // A broadcast without a "level" extra is shown as 0.
             int level = intent.getIntExtra("level", 0);
             Bat_Level = String.valueOf(level);

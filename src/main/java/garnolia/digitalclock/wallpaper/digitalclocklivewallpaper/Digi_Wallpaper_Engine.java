@@ -173,7 +173,7 @@ public class Digi_Wallpaper_Engine {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver(){
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             int level = intent.getIntExtra("level", 0);
             Bat_Level = String.valueOf(level);
         }

@@ -178,7 +178,7 @@ public class Display_Clock_Font extends Activity{
      * Bat_Level is null and rows show "null%".
      */
     private BroadcastReceiver mBatInfoReceiver=new BroadcastReceiver() {
-        @Override public void onReceive(Context arg0,Intent intent){
+        @Override public void onReceive(Context context,Intent intent){
             int level=intent.getIntExtra("level",0);
             Bat_Level=String.valueOf(level);
         }

@@ -184,7 +184,7 @@ public class Display_Date_Formate extends Activity{
      * Stores only the battery percentage, using 0 when the intent carries no "level" extra.
      */
     private BroadcastReceiver mBatInfoReceiver=new BroadcastReceiver() {
-        @Override public void onReceive(Context arg0,Intent intent){
+        @Override public void onReceive(Context context,Intent intent){
             int level=intent.getIntExtra("level",0);
             Bat_Level=String.valueOf(level);
         }

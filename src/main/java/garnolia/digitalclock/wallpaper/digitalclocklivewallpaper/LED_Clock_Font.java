@@ -83,7 +83,7 @@ public class LED_Clock_Font extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Missing extra counts as 0, so the text shows "0%" rather than failing.
             int level = intent.getIntExtra("level", 0);
             Bat_Level = String.valueOf(level);

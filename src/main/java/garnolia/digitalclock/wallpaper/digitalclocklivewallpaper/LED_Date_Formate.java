@@ -88,7 +88,7 @@ public class LED_Date_Formate extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // A missing "level" extra counts as 0.
             int level = intent.getIntExtra("level", 0);
             Bat_Level = String.valueOf(level);

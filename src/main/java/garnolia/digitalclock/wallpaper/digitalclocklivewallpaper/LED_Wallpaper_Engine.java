@@ -280,7 +280,7 @@ public class LED_Wallpaper_Engine {
      */
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             Bat_Level = String.valueOf(level);
         }

@@ -88,7 +88,7 @@ public class Modern_Clock_Font extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // The "level" extra defaults to 0 when it is absent. It is stored as text because it
             // is only ever concatenated into the day label.
             int level = intent.getIntExtra("level", 0);

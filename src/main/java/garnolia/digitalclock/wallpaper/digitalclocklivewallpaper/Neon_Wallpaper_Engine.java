@@ -181,7 +181,7 @@ public class Neon_Wallpaper_Engine {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Only the raw "level" extra is used, without scaling, so it appears as a percentage
             // only where the reported scale is 100.
             int rawlevel = intent.getIntExtra("level", 0);

@@ -38,7 +38,7 @@ public class Widget_Clock_Font extends Activity {
     //battery level receiver
     private BroadcastReceiver     mBatInfoReceiver = new BroadcastReceiver(){
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // The sticky ACTION_BATTERY_CHANGED broadcast delivers the current level soon after
             // registration. A missing extra gives 0.
             int level = intent.getIntExtra("level", 0);

@@ -421,7 +421,7 @@ public class Widget_Clock_Formate extends Activity {
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // The raw "level" extra is used as a percent without dividing by "scale". A missing
             // extra gives 0.
             int level = intent.getIntExtra("level", 0);

@@ -332,7 +332,7 @@ public class Widget_Date_Formate extends Activity{
 
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver(){
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // Raw "level" extra, defaulting to 0 when it is absent; it is shown as a percentage
             // without dividing by the "scale" extra.
             int level = intent.getIntExtra("level", 0);
