@@ -92,8 +92,8 @@ public class Digi_Clock_Font extends Activity {
      * time zone; e.g. at 14:05:09, "hh:mm" gives "02:05", "ss" gives "09" and "a" gives the AM/PM
      * marker.
      */
-    private String Get_Data(String data) {
-        SimpleDateFormat timeFormatter = new SimpleDateFormat(data);
+    private String Get_Data(String pattern) {
+        SimpleDateFormat timeFormatter = new SimpleDateFormat(pattern);
         Calendar calendar = Calendar.getInstance();
         return timeFormatter.format(calendar.getTime());
     }
