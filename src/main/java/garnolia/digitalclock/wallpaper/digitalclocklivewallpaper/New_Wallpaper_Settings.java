@@ -128,8 +128,8 @@ public class New_Wallpaper_Settings extends Activity {
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 // The new state is decided from the stored value, not from isChecked, and the
                 // switch is then set to match. This keeps the preference as the source of truth
-                // even if the switch and stored value disagree. It assumes setChecked inside this callback
-                // does not fire it again in a way that flips the value back.
+                // even if the switch and stored value disagree. It assumes setChecked inside this
+                // callback does not fire it again in a way that flips the value back.
                 if (New_Shareprefads.getformate_hr_New(New_Wallpaper_Settings.this.globle) == 0) {
                     Switch_Time_Formate.setChecked(true);
                     New_Shareprefads.setformate_hr_New(New_Wallpaper_Settings.this.globle, 1);
